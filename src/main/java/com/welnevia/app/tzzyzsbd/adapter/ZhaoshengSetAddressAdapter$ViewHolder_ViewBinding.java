@@ -1,0 +1,41 @@
+package com.welnevia.app.tzzyzsbd.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.c_2;
+
+import com.welnevia.app.tzzyzsbd.R;
+
+/**
+ * Binds the label TextView of an address row. unbind may run only once per binding.
+ */
+public class ZhaoshengSetAddressAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ZhaoshengSetAddressAdapter.ViewHolder target;
+
+  @UiThread
+  public ZhaoshengSetAddressAdapter$ViewHolder_ViewBinding(ZhaoshengSetAddressAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvZhaoshengSetLabel = c_2.c(source, R.id.tvZhaoshengSetLabel, "field 'tvZhaoshengSetLabel'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZhaoshengSetAddressAdapter.ViewHolder target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tvZhaoshengSetLabel = null;
+  }
+}
