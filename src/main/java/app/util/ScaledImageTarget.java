@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Shows a bitmap in an ImageView and resizes the view's layout params to a box derived from the
  * bitmap's aspect ratio.
  */
-public class ScaledImageTarget extends ImageTarget<Bitmap> {
+public class ScaledImageTarget extends ImageViewTarget<Bitmap> {
     private ImageView imageView;
     private int width;
     private int height;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import viewutil.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder fields from the item view by id. Every id must exist in the inflated layout
@@ -22,14 +22,14 @@ public class BanxingDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public BanxingDetailAdapter$ViewHolder_ViewBinding(BanxingDetailAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.layoutBanxingDetail = ButterKnifeUtils.findRequiredViewAsType(source, 2131362285, "field 'layoutBanxingDetail'", ConstraintLayout.class);
-    target.ivBanxingDetailImg = ButterKnifeUtils.findRequiredViewAsType(source, 2131362208, "field 'ivBanxingDetailImg'", ImageView.class);
-    target.tvBanxingDetailTitle = ButterKnifeUtils.findRequiredViewAsType(source, 2131362773, "field 'tvBanxingDetailTitle'", TextView.class);
-    target.tvBanxingDetailLabel1 = ButterKnifeUtils.findRequiredViewAsType(source, 2131362769, "field 'tvBanxingDetailLabel1'", TextView.class);
-    target.tvBanxingDetailLabel2 = ButterKnifeUtils.findRequiredViewAsType(source, 2131362770, "field 'tvBanxingDetailLabel2'", TextView.class);
-    target.tvBanxingDetailMoney = ButterKnifeUtils.findRequiredViewAsType(source, 2131362772, "field 'tvBanxingDetailMoney'", TextView.class);
-    target.tvBanxingDetailDetele = ButterKnifeUtils.findRequiredViewAsType(source, 2131362768, "field 'tvBanxingDetailDetele'", TextView.class);
-    target.tvBanxingDetailModify = ButterKnifeUtils.findRequiredViewAsType(source, 2131362771, "field 'tvBanxingDetailModify'", TextView.class);
+    target.layoutBanxingDetail = Utils.findRequiredViewAsType(source, 2131362285, "field 'layoutBanxingDetail'", ConstraintLayout.class);
+    target.ivBanxingDetailImg = Utils.findRequiredViewAsType(source, 2131362208, "field 'ivBanxingDetailImg'", ImageView.class);
+    target.tvBanxingDetailTitle = Utils.findRequiredViewAsType(source, 2131362773, "field 'tvBanxingDetailTitle'", TextView.class);
+    target.tvBanxingDetailLabel1 = Utils.findRequiredViewAsType(source, 2131362769, "field 'tvBanxingDetailLabel1'", TextView.class);
+    target.tvBanxingDetailLabel2 = Utils.findRequiredViewAsType(source, 2131362770, "field 'tvBanxingDetailLabel2'", TextView.class);
+    target.tvBanxingDetailMoney = Utils.findRequiredViewAsType(source, 2131362772, "field 'tvBanxingDetailMoney'", TextView.class);
+    target.tvBanxingDetailDetele = Utils.findRequiredViewAsType(source, 2131362768, "field 'tvBanxingDetailDetele'", TextView.class);
+    target.tvBanxingDetailModify = Utils.findRequiredViewAsType(source, 2131362771, "field 'tvBanxingDetailModify'", TextView.class);
   }
 
   @Override

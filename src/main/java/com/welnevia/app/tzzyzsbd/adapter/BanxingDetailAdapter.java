@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.bean.SchoolDetailBean;
 
@@ -50,10 +50,10 @@ public class BanxingDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         Glide.with(vh.ivBanxingDetailImg)//图片加载
                 .load(subject.getListImg())//加载的网络图片地址
 
-                .j0(new i_2(), new RoundedCornersTransform(4))
+                .transform(new CenterCrop(), new RoundedCornersTransform(4))
 
-                .V(2131689478)
-                .j(2131689478)
+                .placeholder(2131689478)
+                .error(2131689478)
                 .into(vh.ivBanxingDetailImg);         //加载到哪个控件
 
         vh.tvBanxingDetailTitle.setText(subject.getTitle());

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewutil.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the label field from the item view by id. A second unbind throws because target is cleared
@@ -20,7 +20,7 @@ public class BanxingLabelAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public BanxingLabelAdapter$ViewHolder_ViewBinding(BanxingLabelAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.tvPersonInfoLabel = ButterKnifeUtils.findRequiredViewAsType(source, 2131362937, "field 'tvPersonInfoLabel'", TextView.class);
+    target.tvPersonInfoLabel = Utils.findRequiredViewAsType(source, 2131362937, "field 'tvPersonInfoLabel'", TextView.class);
   }
 
   @Override

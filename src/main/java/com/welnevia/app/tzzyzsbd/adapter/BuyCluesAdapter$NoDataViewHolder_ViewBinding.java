@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the placeholder row's three views to the holder fields, and unbind sets them back to
@@ -21,9 +21,9 @@ public class BuyCluesAdapter$NoDataViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BuyCluesAdapter$NoDataViewHolder_ViewBinding(BuyCluesAdapter.NoDataViewHolder target, View view) {
         this.target = target;
-        target.ivNoData = c_2.c(view, 2131362241, "field 'ivNoData'", ImageView.class);
-        target.tvNoData = c_2.c(view, 2131362907, "field 'tvNoData'", TextView.class);
-        target.btnNoData = c_2.c(view, 2131361947, "field 'btnNoData'", TextView.class);
+        target.ivNoData = Utils.findRequiredViewAsType(view, 2131362241, "field 'ivNoData'", ImageView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(view, 2131362907, "field 'tvNoData'", TextView.class);
+        target.btnNoData = Utils.findRequiredViewAsType(view, 2131361947, "field 'btnNoData'", TextView.class);
     }
 
     @Override

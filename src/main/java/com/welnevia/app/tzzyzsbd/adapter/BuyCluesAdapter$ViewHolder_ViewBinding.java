@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,28 +27,28 @@ public class BuyCluesAdapter$ViewHolder_ViewBinding implements Unbinder {
         // The holder is stored so unbind can later clear the same fields.
         this.target = target;
         // Each id must belong to a view in the clue row layout with the class given on that line.
-        target.layoutItemBuyClues = c_2.c(view, 2131362287, "field 'layoutItemBuyClues'", ConstraintLayout.class);
-        target.ivItemBuyCluesHeader = c_2.c(view, 2131362215, "field 'ivItemBuyCluesHeader'", CircleImageView.class);
-        target.tvItemBuyCluesName = c_2.c(view, 2131362828, "field 'tvItemBuyCluesName'", TextView.class);
-        target.tvItemBuyCluesTime = c_2.c(view, 2131362832, "field 'tvItemBuyCluesTime'", TextView.class);
-        target.tvItemBuyCluesAddressAndSubject = c_2.c(view, 2131362825, "field 'tvItemBuyCluesAddressAndSubject'", TextView.class);
-        target.tvItemBuyCluesCallPhone = c_2.c(view, 2131362827, "field 'tvItemBuyCluesCallPhone'", TextView.class);
-        target.tvItemBuyCluesAddWechat = c_2.c(view, 2131362824, "field 'tvItemBuyCluesAddWechat'", TextView.class);
-        target.tvItemBuyCluesWriteRecords = c_2.c(view, 2131362837, "field 'tvItemBuyCluesWriteRecords'", TextView.class);
-        target.tvItemBuyCluesWaitRelateTip = c_2.c(view, 2131362836, "field 'tvItemBuyCluesWaitRelateTip'", TextView.class);
-        target.llItemBuyCluesDetail = c_2.c(view, 2131362374, "field 'llItemBuyCluesDetail'", LinearLayout.class);
-        target.tvItemBuyCluesWaitDesc = c_2.c(view, 2131362835, "field 'tvItemBuyCluesWaitDesc'", TextView.class);
-        target.llItemBuyCluesReason = c_2.c(view, 2131362375, "field 'llItemBuyCluesReason'", LinearLayout.class);
-        target.tvItemBuyCluesReason = c_2.c(view, 2131362829, "field 'tvItemBuyCluesReason'", TextView.class);
-        target.llItemBuyCluesAppointedTime = c_2.c(view, 2131362372, "field 'llItemBuyCluesAppointedTime'", LinearLayout.class);
-        target.tvItemBuyCluesAppointedTime = c_2.c(view, 2131362826, "field 'tvItemBuyCluesAppointedTime'", TextView.class);
-        target.llItemBuyCluesRelateTime = c_2.c(view, 2131362377, "field 'llItemBuyCluesRelateTime'", LinearLayout.class);
-        target.tvItemBuyCluesRelateTime = c_2.c(view, 2131362831, "field 'tvItemBuyCluesRelateTime'", TextView.class);
-        target.llItemBuyCluesRelatePerson = c_2.c(view, 2131362376, "field 'llItemBuyCluesRelatePerson'", LinearLayout.class);
-        target.tvItemBuyCluesRelatePerson = c_2.c(view, 2131362830, "field 'tvItemBuyCluesRelatePerson'", TextView.class);
-        target.llItemBuyCluesTradeTime = c_2.c(view, 2131362378, "field 'llItemBuyCluesTradeTime'", LinearLayout.class);
-        target.tvItemBuyCluesTradeTimeTip = c_2.c(view, 2131362834, "field 'tvItemBuyCluesTradeTimeTip'", TextView.class);
-        target.tvItemBuyCluesTradeTime = c_2.c(view, 2131362833, "field 'tvItemBuyCluesTradeTime'", TextView.class);
+        target.layoutItemBuyClues = Utils.findRequiredViewAsType(view, 2131362287, "field 'layoutItemBuyClues'", ConstraintLayout.class);
+        target.ivItemBuyCluesHeader = Utils.findRequiredViewAsType(view, 2131362215, "field 'ivItemBuyCluesHeader'", CircleImageView.class);
+        target.tvItemBuyCluesName = Utils.findRequiredViewAsType(view, 2131362828, "field 'tvItemBuyCluesName'", TextView.class);
+        target.tvItemBuyCluesTime = Utils.findRequiredViewAsType(view, 2131362832, "field 'tvItemBuyCluesTime'", TextView.class);
+        target.tvItemBuyCluesAddressAndSubject = Utils.findRequiredViewAsType(view, 2131362825, "field 'tvItemBuyCluesAddressAndSubject'", TextView.class);
+        target.tvItemBuyCluesCallPhone = Utils.findRequiredViewAsType(view, 2131362827, "field 'tvItemBuyCluesCallPhone'", TextView.class);
+        target.tvItemBuyCluesAddWechat = Utils.findRequiredViewAsType(view, 2131362824, "field 'tvItemBuyCluesAddWechat'", TextView.class);
+        target.tvItemBuyCluesWriteRecords = Utils.findRequiredViewAsType(view, 2131362837, "field 'tvItemBuyCluesWriteRecords'", TextView.class);
+        target.tvItemBuyCluesWaitRelateTip = Utils.findRequiredViewAsType(view, 2131362836, "field 'tvItemBuyCluesWaitRelateTip'", TextView.class);
+        target.llItemBuyCluesDetail = Utils.findRequiredViewAsType(view, 2131362374, "field 'llItemBuyCluesDetail'", LinearLayout.class);
+        target.tvItemBuyCluesWaitDesc = Utils.findRequiredViewAsType(view, 2131362835, "field 'tvItemBuyCluesWaitDesc'", TextView.class);
+        target.llItemBuyCluesReason = Utils.findRequiredViewAsType(view, 2131362375, "field 'llItemBuyCluesReason'", LinearLayout.class);
+        target.tvItemBuyCluesReason = Utils.findRequiredViewAsType(view, 2131362829, "field 'tvItemBuyCluesReason'", TextView.class);
+        target.llItemBuyCluesAppointedTime = Utils.findRequiredViewAsType(view, 2131362372, "field 'llItemBuyCluesAppointedTime'", LinearLayout.class);
+        target.tvItemBuyCluesAppointedTime = Utils.findRequiredViewAsType(view, 2131362826, "field 'tvItemBuyCluesAppointedTime'", TextView.class);
+        target.llItemBuyCluesRelateTime = Utils.findRequiredViewAsType(view, 2131362377, "field 'llItemBuyCluesRelateTime'", LinearLayout.class);
+        target.tvItemBuyCluesRelateTime = Utils.findRequiredViewAsType(view, 2131362831, "field 'tvItemBuyCluesRelateTime'", TextView.class);
+        target.llItemBuyCluesRelatePerson = Utils.findRequiredViewAsType(view, 2131362376, "field 'llItemBuyCluesRelatePerson'", LinearLayout.class);
+        target.tvItemBuyCluesRelatePerson = Utils.findRequiredViewAsType(view, 2131362830, "field 'tvItemBuyCluesRelatePerson'", TextView.class);
+        target.llItemBuyCluesTradeTime = Utils.findRequiredViewAsType(view, 2131362378, "field 'llItemBuyCluesTradeTime'", LinearLayout.class);
+        target.tvItemBuyCluesTradeTimeTip = Utils.findRequiredViewAsType(view, 2131362834, "field 'tvItemBuyCluesTradeTimeTip'", TextView.class);
+        target.tvItemBuyCluesTradeTime = Utils.findRequiredViewAsType(view, 2131362833, "field 'tvItemBuyCluesTradeTime'", TextView.class);
     }
 
     @Override

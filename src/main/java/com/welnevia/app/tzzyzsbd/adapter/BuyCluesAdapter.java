@@ -70,9 +70,9 @@ public class BuyCluesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Glide.with(holder1.ivItemBuyCluesHeader)
                     .load(bean.getAvatar())
-                    .V(2131689617)
-                    .j(2131689544)
-                    .d()
+                    .placeholder(2131689617)
+                    .error(2131689544)
+                    .centerCrop()
                     .into(holder1.ivItemBuyCluesHeader);
 
             holder1.tvItemBuyCluesName.setText(bean.getName());
@@ -90,9 +90,9 @@ public class BuyCluesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // all four margins because a recycled holder keeps its old params.
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder1.layoutItemBuyClues.getLayoutParams();
             if (i == 0){
-                params.setMargins(ResourceUtil.dp2px(16), ResourceUtil.dp2px(16), ResourceUtil.dp2px(16), ResourceUtil.dp2px(16));
+                params.setMargins(ResourceUtil.dpToPx(16), ResourceUtil.dpToPx(16), ResourceUtil.dpToPx(16), ResourceUtil.dpToPx(16));
             }else {
-                params.setMargins(ResourceUtil.dp2px(16), 0, ResourceUtil.dp2px(16), ResourceUtil.dp2px(16));
+                params.setMargins(ResourceUtil.dpToPx(16), 0, ResourceUtil.dpToPx(16), ResourceUtil.dpToPx(16));
             }
             holder1.layoutItemBuyClues.setLayoutParams(params);
 
@@ -135,7 +135,7 @@ public class BuyCluesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 holder1.tvItemBuyCluesRelatePerson.setText(bean.getContactPerson());
                 // Modes 31 and 41 share the trade-time row and differ only in its label text.
-                holder1.tvItemBuyCluesTradeTimeTip.setText(ResourceUtil.getString(2131886595));
+                holder1.tvItemBuyCluesTradeTimeTip.setText(ResourceUtil.getString2(2131886595));
                 holder1.tvItemBuyCluesTradeTime.setText(bean.getSubmitTime());
             }else if (mode == 41){
                 holder1.tvItemBuyCluesWaitRelateTip.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class BuyCluesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 holder1.tvItemBuyCluesReason.setText(bean.getRemark());
                 holder1.tvItemBuyCluesRelatePerson.setText(bean.getContactPerson());
-                holder1.tvItemBuyCluesTradeTimeTip.setText(ResourceUtil.getString(2131886225));
+                holder1.tvItemBuyCluesTradeTimeTip.setText(ResourceUtil.getString2(2131886225));
                 holder1.tvItemBuyCluesTradeTime.setText(bean.getSubmitTime());
             }
 
@@ -197,11 +197,11 @@ public class BuyCluesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // shown along with the button. The button listener is set either way.
             if (showEmptyHint){
                 ((NoDataViewHolder)holder).ivNoData.setImageResource(2131689559);
-                ((NoDataViewHolder)holder).tvNoData.setText(ResourceUtil.getString(2131886464));
+                ((NoDataViewHolder)holder).tvNoData.setText(ResourceUtil.getString2(2131886464));
                 ((NoDataViewHolder)holder).btnNoData.setVisibility(View.GONE);
             }else {
                 ((NoDataViewHolder)holder).ivNoData.setImageResource(2131689558);
-                ((NoDataViewHolder)holder).tvNoData.setText(ResourceUtil.getString(2131886459));
+                ((NoDataViewHolder)holder).tvNoData.setText(ResourceUtil.getString2(2131886459));
                 ((NoDataViewHolder)holder).btnNoData.setVisibility(View.VISIBLE);
             }
             ((NoDataViewHolder)holder).btnNoData.setOnClickListener(new View.OnClickListener() {
@@ -245,49 +245,49 @@ public class BuyCluesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * matching line in the generated binding class.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362287)
         ConstraintLayout layoutItemBuyClues;
-        @BindView
+        @BindView(2131362215)
         CircleImageView ivItemBuyCluesHeader;
-        @BindView
+        @BindView(2131362828)
         TextView tvItemBuyCluesName;
-        @BindView
+        @BindView(2131362832)
         TextView tvItemBuyCluesTime;
-        @BindView
+        @BindView(2131362825)
         TextView tvItemBuyCluesAddressAndSubject;
-        @BindView
+        @BindView(2131362827)
         TextView tvItemBuyCluesCallPhone;
-        @BindView
+        @BindView(2131362824)
         TextView tvItemBuyCluesAddWechat;
-        @BindView
+        @BindView(2131362837)
         TextView tvItemBuyCluesWriteRecords;
-        @BindView
+        @BindView(2131362836)
         TextView tvItemBuyCluesWaitRelateTip;
-        @BindView
+        @BindView(2131362374)
         LinearLayout llItemBuyCluesDetail;
-        @BindView
+        @BindView(2131362835)
         TextView tvItemBuyCluesWaitDesc;
-        @BindView
+        @BindView(2131362375)
         LinearLayout llItemBuyCluesReason;
-        @BindView
+        @BindView(2131362829)
         TextView tvItemBuyCluesReason;
-        @BindView
+        @BindView(2131362372)
         LinearLayout llItemBuyCluesAppointedTime;
-        @BindView
+        @BindView(2131362826)
         TextView tvItemBuyCluesAppointedTime;
-        @BindView
+        @BindView(2131362377)
         LinearLayout llItemBuyCluesRelateTime;
-        @BindView
+        @BindView(2131362831)
         TextView tvItemBuyCluesRelateTime;
-        @BindView
+        @BindView(2131362376)
         LinearLayout llItemBuyCluesRelatePerson;
-        @BindView
+        @BindView(2131362830)
         TextView tvItemBuyCluesRelatePerson;
-        @BindView
+        @BindView(2131362378)
         LinearLayout llItemBuyCluesTradeTime;
-        @BindView
+        @BindView(2131362834)
         TextView tvItemBuyCluesTradeTimeTip;
-        @BindView
+        @BindView(2131362833)
         TextView tvItemBuyCluesTradeTime;
 
         public ViewHolder(View itemView) {
@@ -298,11 +298,11 @@ public class BuyCluesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public class NoDataViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362241)
         ImageView ivNoData;
-        @BindView
+        @BindView(2131362907)
         TextView tvNoData;
-        @BindView
+        @BindView(2131361947)
         TextView btnNoData;
 
         public NoDataViewHolder(View itemView) {

@@ -59,12 +59,12 @@ public class MeMyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The buy-time string resource contains "##", and every occurrence is replaced with the
         // buy time. String.replace throws NullPointerException if getBuyTime returns null.
-        String buyTime = ResourceUtil.getString(2131886449);
+        String buyTime = ResourceUtil.getString2(2131886449);
         buyTime = buyTime.replace("##", bean.getBuyTime());
         holder_.tvBuyTime.setText(buyTime);
 
         // This template uses "$$" rather than "##". The same null rule applies to getStopTime.
-        String stopTime = ResourceUtil.getString(2131886451);
+        String stopTime = ResourceUtil.getString2(2131886451);
         stopTime = stopTime.replace("$$", bean.getStopTime());
         holder_.tvStopTime.setText(stopTime);
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -25,10 +25,10 @@ public class NewUserGuideAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlContent = c_2.c(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.ivVideoImg = c_2.c(source, R.id.iv_video_img, "field 'ivVideoImg'", ImageView.class);
-    target.tvStudyNum = c_2.c(source, R.id.tv_study_num, "field 'tvStudyNum'", TextView.class);
-    target.tvContent = c_2.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.ivVideoImg = Utils.findRequiredViewAsType(source, R.id.iv_video_img, "field 'ivVideoImg'", ImageView.class);
+    target.tvStudyNum = Utils.findRequiredViewAsType(source, R.id.tv_study_num, "field 'tvStudyNum'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -15,14 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.bean.NewUserGuide;
 
 import java.util.ArrayList;
 
-import x5.PathUtils;
-import z5.RoundCornerTransform;
+import utils.PathUtils;
+import transform.RoundedCornersTransform;
 
 /**
  * Two-column grid adapter for guide cards. It is itself the click listener for every item view and
@@ -71,10 +71,10 @@ public class NewUserGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         NewUserGuide guide = guides.get(position);
 
         Glide.with(context)
-                .t(guide.getImg())
-                .j0(new i_2(), new RoundCornerTransform(6))
-                .V(2131689479)
-                .j(2131689479)
+                .load(guide.getImg())
+                .transform(new CenterCrop(), new RoundedCornersTransform(6))
+                .placeholder(2131689479)
+                .error(2131689479)
                 .into(mHolder.ivVideoImg);
 
         mHolder.tvContent.setText(guide.getContent());

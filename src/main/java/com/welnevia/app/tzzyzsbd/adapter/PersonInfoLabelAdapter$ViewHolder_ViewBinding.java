@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -23,7 +23,7 @@ public class PersonInfoLabelAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPersonInfoLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_person_info_label, "field 'tvPersonInfoLabel'", TextView.class);
+    target.tvPersonInfoLabel = Utils.findRequiredViewAsType(source, R.id.tv_person_info_label, "field 'tvPersonInfoLabel'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -24,10 +24,10 @@ public class SelectSubjectLeftAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.layoutSelectSubjectLeft = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_select_subject_left, "field 'layoutSelectSubjectLeft'", RelativeLayout.class);
-    target.tvSelectSubjectLeft = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_select_subject_left, "field 'tvSelectSubjectLeft'", TextView.class);
+    target.layoutSelectSubjectLeft = Utils.findRequiredViewAsType(source, R.id.layout_select_subject_left, "field 'layoutSelectSubjectLeft'", RelativeLayout.class);
+    target.tvSelectSubjectLeft = Utils.findRequiredViewAsType(source, R.id.tv_select_subject_left, "field 'tvSelectSubjectLeft'", TextView.class);
     // The marker line is kept as a plain View, so it is fetched without a type argument.
-    target.lineSelectSubjectLeft = ButterKnifeUtils.findRequiredView(source, R.id.line_select_subject_left, "field 'lineSelectSubjectLeft'");
+    target.lineSelectSubjectLeft = Utils.findRequiredView(source, R.id.line_select_subject_left, "field 'lineSelectSubjectLeft'");
   }
 
   @Override

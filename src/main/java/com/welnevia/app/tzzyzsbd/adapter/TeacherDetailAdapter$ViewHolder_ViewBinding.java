@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -27,12 +27,12 @@ public class TeacherDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layoutTeacherDetail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_teacher_detail, "field 'layoutTeacherDetail'", ConstraintLayout.class);
-    target.ivTeacherDetailItemHeader = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_teacher_detail_item_header, "field 'ivTeacherDetailItemHeader'", CircleImageView.class);
-    target.tvTeacherDetailItemName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_teacher_detail_item_name, "field 'tvTeacherDetailItemName'", TextView.class);
-    target.tvTeacherDetailItemAge = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_teacher_detail_item_age, "field 'tvTeacherDetailItemAge'", TextView.class);
-    target.tvTeacherDetailIteModify = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_teacher_detail_ite_modify, "field 'tvTeacherDetailIteModify'", TextView.class);
-    target.tvTeacherDetailIteDetele = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_teacher_detail_ite_detele, "field 'tvTeacherDetailIteDetele'", TextView.class);
+    target.layoutTeacherDetail = Utils.findRequiredViewAsType(source, R.id.layout_teacher_detail, "field 'layoutTeacherDetail'", ConstraintLayout.class);
+    target.ivTeacherDetailItemHeader = Utils.findRequiredViewAsType(source, R.id.iv_teacher_detail_item_header, "field 'ivTeacherDetailItemHeader'", CircleImageView.class);
+    target.tvTeacherDetailItemName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_detail_item_name, "field 'tvTeacherDetailItemName'", TextView.class);
+    target.tvTeacherDetailItemAge = Utils.findRequiredViewAsType(source, R.id.tv_teacher_detail_item_age, "field 'tvTeacherDetailItemAge'", TextView.class);
+    target.tvTeacherDetailIteModify = Utils.findRequiredViewAsType(source, R.id.tv_teacher_detail_ite_modify, "field 'tvTeacherDetailIteModify'", TextView.class);
+    target.tvTeacherDetailIteDetele = Utils.findRequiredViewAsType(source, R.id.tv_teacher_detail_ite_detele, "field 'tvTeacherDetailIteDetele'", TextView.class);
   }
 
   @Override

@@ -46,9 +46,9 @@ public class TeacherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         // a recycled view replaces the request it had before.
         Glide.with(viewHolder.ivTeacherDetailItemHeader)
                 .load(teachersDTO.getAvatar())
-                .V(2131689617)
-                .j(2131689544)
-                .d()
+                .placeholder(2131689617)
+                .error(2131689544)
+                .centerCrop()
                 .into(viewHolder.ivTeacherDetailItemHeader);
 
         viewHolder.tvTeacherDetailItemName.setText(teachersDTO.getName());

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -23,7 +23,7 @@ public class ZhaoshengSetAddressAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvZhaoshengSetLabel = c_2.c(source, R.id.tvZhaoshengSetLabel, "field 'tvZhaoshengSetLabel'", TextView.class);
+    target.tvZhaoshengSetLabel = Utils.findRequiredViewAsType(source, R.id.tvZhaoshengSetLabel, "field 'tvZhaoshengSetLabel'", TextView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import app.util.ResourceUtil;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.bean.ZhaoshengSetBean;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class ZhaoshengSetSubjectAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvZhaoshengSetLabel)
         TextView tvZhaoshengSetLabel;
 
         public ViewHolder(View view) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -28,16 +28,16 @@ public class ZhaoshengduanziAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layoutMain1Data2 = c_2.c(source, R.id.layoutMain1Data2, "field 'layoutMain1Data2'", ConstraintLayout.class);
-    target.ivMain1Data2Header = c_2.c(source, R.id.ivMain1Data2Header, "field 'ivMain1Data2Header'", CircleImageView.class);
-    target.tvMain1Data2Title = c_2.c(source, R.id.tvMain1Data2Title, "field 'tvMain1Data2Title'", TextView.class);
-    target.tvMain1Data2Content = c_2.c(source, R.id.tvMain1Data2Content, "field 'tvMain1Data2Content'", TextView.class);
-    target.ivMain1Data2Img = c_2.c(source, R.id.ivMain1Data2Img, "field 'ivMain1Data2Img'", ImageView.class);
-    target.ivMain1Data2PersonNum = c_2.c(source, R.id.ivMain1Data2PersonNum, "field 'ivMain1Data2PersonNum'", TextView.class);
-    target.lineMain1Data2 = c_2.b(source, R.id.lineMain1Data2, "field 'lineMain1Data2'");
-    target.tvMain1Data2CopyText = c_2.c(source, R.id.tvMain1Data2CopyText, "field 'tvMain1Data2CopyText'", TextView.class);
-    target.tvMain1Data2SaveImage = c_2.c(source, R.id.tvMain1Data2SaveImage, "field 'tvMain1Data2SaveImage'", TextView.class);
-    target.tvMain1Data2ForwardFriendCircle = c_2.c(source, R.id.tvMain1Data2ForwardFriendCircle, "field 'tvMain1Data2ForwardFriendCircle'", TextView.class);
+    target.layoutMain1Data2 = Utils.findRequiredViewAsType(source, R.id.layoutMain1Data2, "field 'layoutMain1Data2'", ConstraintLayout.class);
+    target.ivMain1Data2Header = Utils.findRequiredViewAsType(source, R.id.ivMain1Data2Header, "field 'ivMain1Data2Header'", CircleImageView.class);
+    target.tvMain1Data2Title = Utils.findRequiredViewAsType(source, R.id.tvMain1Data2Title, "field 'tvMain1Data2Title'", TextView.class);
+    target.tvMain1Data2Content = Utils.findRequiredViewAsType(source, R.id.tvMain1Data2Content, "field 'tvMain1Data2Content'", TextView.class);
+    target.ivMain1Data2Img = Utils.findRequiredViewAsType(source, R.id.ivMain1Data2Img, "field 'ivMain1Data2Img'", ImageView.class);
+    target.ivMain1Data2PersonNum = Utils.findRequiredViewAsType(source, R.id.ivMain1Data2PersonNum, "field 'ivMain1Data2PersonNum'", TextView.class);
+    target.lineMain1Data2 = Utils.findRequiredView(source, R.id.lineMain1Data2, "field 'lineMain1Data2'");
+    target.tvMain1Data2CopyText = Utils.findRequiredViewAsType(source, R.id.tvMain1Data2CopyText, "field 'tvMain1Data2CopyText'", TextView.class);
+    target.tvMain1Data2SaveImage = Utils.findRequiredViewAsType(source, R.id.tvMain1Data2SaveImage, "field 'tvMain1Data2SaveImage'", TextView.class);
+    target.tvMain1Data2ForwardFriendCircle = Utils.findRequiredViewAsType(source, R.id.tvMain1Data2ForwardFriendCircle, "field 'tvMain1Data2ForwardFriendCircle'", TextView.class);
   }
 
   @Override

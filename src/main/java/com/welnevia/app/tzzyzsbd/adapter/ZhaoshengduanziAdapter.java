@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.bean.DuanziBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -33,25 +34,25 @@ public class ZhaoshengduanziAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(R.id.layoutMain1Data2)
         ConstraintLayout layoutMain1Data2;
-        @BindView
+        @BindView(R.id.ivMain1Data2Header)
         CircleImageView ivMain1Data2Header;
-        @BindView
+        @BindView(R.id.tvMain1Data2Title)
         TextView tvMain1Data2Title;
-        @BindView
+        @BindView(R.id.tvMain1Data2Content)
         TextView tvMain1Data2Content;
-        @BindView
+        @BindView(R.id.ivMain1Data2Img)
         ImageView ivMain1Data2Img;
-        @BindView
+        @BindView(R.id.ivMain1Data2PersonNum)
         TextView ivMain1Data2PersonNum;
-        @BindView
+        @BindView(R.id.lineMain1Data2)
         View lineMain1Data2;
-        @BindView
+        @BindView(R.id.tvMain1Data2CopyText)
         TextView tvMain1Data2CopyText;
-        @BindView
+        @BindView(R.id.tvMain1Data2SaveImage)
         TextView tvMain1Data2SaveImage;
-        @BindView
+        @BindView(R.id.tvMain1Data2ForwardFriendCircle)
         TextView tvMain1Data2ForwardFriendCircle;
         public ViewHolder(View view) {
             super(view);
@@ -90,9 +91,9 @@ public class ZhaoshengduanziAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         Glide.with(((ViewHolder) holder).ivMain1Data2Header)
                 .load(duanziBean.getLoginAvatar())
-                .V(2131689617)
-                .j(2131689544)
-                .d()
+                .placeholder(2131689617)
+                .error(2131689544)
+                .centerCrop()
                 .into(((ViewHolder) holder).ivMain1Data2Header);
 
         ((ViewHolder) holder).tvMain1Data2Title.setText(duanziBean.getLoginName());
@@ -103,10 +104,10 @@ public class ZhaoshengduanziAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The target gets 216 dp converted to pixels, so the value follows screen density.
         Glide.with(((ViewHolder) holder).ivMain1Data2Img)
-                .l()
+                .asBitmap()
                 .load(duanziBean.getImg())
-                .j(2131689478)
-                .V(2131689478)
+                .error(2131689478)
+                .placeholder(2131689478)
                 .into(new ScaledImageTarget(((ViewHolder) holder).ivMain1Data2Img, ResourceUtil.dpToPx(216)));
 
         ((ViewHolder) holder).ivMain1Data2PersonNum.setText(String.format(ResourceUtil.getString2(2131886565),duanziBean.getUseNum()));

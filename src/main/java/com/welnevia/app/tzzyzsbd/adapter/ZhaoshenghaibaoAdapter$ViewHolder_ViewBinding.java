@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -26,9 +26,9 @@ public class ZhaoshenghaibaoAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlZhaoshenghaibao = c_2.c(source, R.id.rlZhaoshenghaibao, "field 'rlZhaoshenghaibao'", RelativeLayout.class);
-    target.ivZhaoshenghaibaoImg = c_2.c(source, R.id.ivZhaoshenghaibaoImg, "field 'ivZhaoshenghaibaoImg'", ImageView.class);
-    target.tvZhaoshenghaibaoPersonNum = c_2.c(source, R.id.tvZhaoshenghaibaoPersonNum, "field 'tvZhaoshenghaibaoPersonNum'", TextView.class);
+    target.rlZhaoshenghaibao = Utils.findRequiredViewAsType(source, R.id.rlZhaoshenghaibao, "field 'rlZhaoshenghaibao'", RelativeLayout.class);
+    target.ivZhaoshenghaibaoImg = Utils.findRequiredViewAsType(source, R.id.ivZhaoshenghaibaoImg, "field 'ivZhaoshenghaibaoImg'", ImageView.class);
+    target.tvZhaoshenghaibaoPersonNum = Utils.findRequiredViewAsType(source, R.id.tvZhaoshenghaibaoPersonNum, "field 'tvZhaoshenghaibaoPersonNum'", TextView.class);
   }
 
   @Override

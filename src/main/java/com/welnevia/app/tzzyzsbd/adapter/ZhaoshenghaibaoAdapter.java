@@ -17,7 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.bean.HaibaoBean;
 
 import transform.RoundedCornersTransform;
@@ -33,11 +34,11 @@ public class ZhaoshenghaibaoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.rlZhaoshenghaibao)
         public RelativeLayout rlZhaoshenghaibao;
-        @BindView
+        @BindView(R.id.ivZhaoshenghaibaoImg)
         public ImageView ivZhaoshenghaibaoImg;
-        @BindView
+        @BindView(R.id.tvZhaoshenghaibaoPersonNum)
         public TextView tvZhaoshenghaibaoPersonNum;
         public ViewHolder(View view) {
             super(view);
@@ -100,9 +101,9 @@ public class ZhaoshenghaibaoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         HaibaoBean haibaoBean = haibaoList.get(position);
         Glide.with(zsHolder.ivZhaoshenghaibaoImg)
                 .load(haibaoBean.getImg())
-                .j0(new i_2(),new RoundedCornersTransform(6))
-                .V(2131689478)
-                .j(2131689478)
+                .transform(new CenterCrop(),new RoundedCornersTransform(6))
+                .placeholder(2131689478)
+                .error(2131689478)
                 .into(zsHolder.ivZhaoshenghaibaoImg);
         zsHolder.tvZhaoshenghaibaoPersonNum.setText(String.format(ResourceUtil.getString2(2131886565),haibaoBean.getUseNum()));
 

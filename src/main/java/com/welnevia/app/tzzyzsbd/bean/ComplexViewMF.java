@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.welnevia.app.tzzyzsbd.R;
 
 import com.welnevia.app.tzzyzsbd.view.marqueeview.MarqueeFactory;
 

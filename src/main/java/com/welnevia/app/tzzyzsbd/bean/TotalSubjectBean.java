@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import contract.TextSource;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 /**
  * Top level of a three-level tree: TotalSubjectBean, then TwoDataBean, then ThreeDataBean. Every
  * level is Serializable, so the whole tree, including the dataList contents, serializes together.
  * Adding a field that is not serializable would break that.
  */
-public class TotalSubjectBean implements TextSource, Serializable {
+public class TotalSubjectBean implements TextProvider, Serializable {
 
     private String name;
     private int rank;
@@ -69,7 +69,7 @@ public class TotalSubjectBean implements TextSource, Serializable {
     /**
      * Middle level of the tree. As in the parent, equality and hash depend on name alone.
      */
-    public static class TwoDataBean implements TextSource, Serializable {
+    public static class TwoDataBean implements TextProvider, Serializable {
 
         private String name;
         private List<ThreeDataBean> dataList;
@@ -108,7 +108,7 @@ public class TotalSubjectBean implements TextSource, Serializable {
             this.name = name;
         }
 
-        public static class ThreeDataBean implements TextSource, Serializable {
+        public static class ThreeDataBean implements TextProvider, Serializable {
 
             private int isRecheck;
             private int level;

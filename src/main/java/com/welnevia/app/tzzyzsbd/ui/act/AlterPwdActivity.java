@@ -29,9 +29,9 @@ import network.ApiClient;
 
 import observer.BaseObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for setting or changing the six-character payment password. A change needs an SMS code,
@@ -133,7 +133,7 @@ public class AlterPwdActivity extends BaseActivity {
                 }
 
                 if (etCode.getText().toString().length() < 4) {
-                    ToastUtils.show(ResourceUtil.getString(R.string.input_ver_code));
+                    ToastUtils.show(ResourceUtil.getString2(R.string.input_ver_code));
                     return;
                 }
 
@@ -184,7 +184,7 @@ public class AlterPwdActivity extends BaseActivity {
     }
 
     private void sendVerCode() {
-        showMessage(ResourceUtil.getString(R.string.pls_wait));
+        showMessage(ResourceUtil.getString2(R.string.pls_wait));
 
         Map<String, Object> map = new HashMap<>();
         // time is sent as a string, while templateCode stays a number.
@@ -196,8 +196,8 @@ public class AlterPwdActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .sendSmsCode(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
@@ -224,7 +224,7 @@ public class AlterPwdActivity extends BaseActivity {
     }
 
     private void submitNewPassword() {
-        showMessage(ResourceUtil.getString(R.string.pls_wait));
+        showMessage(ResourceUtil.getString2(R.string.pls_wait));
 
         Map<String, Object> map = new HashMap<>();
         map.put("password", etNewPwd.getText().toString());
@@ -236,8 +236,8 @@ public class AlterPwdActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .setPayPassword(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
@@ -272,7 +272,7 @@ public class AlterPwdActivity extends BaseActivity {
         // Shown until the first tick replaces it.
         tvClick.setText("60s");
         tvClick.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        tvClick.setTextColor(ResourceUtil.getColor(R.color.point_color));
+        tvClick.setTextColor(ResourceUtil.getColor2(R.color.point_color));
 
         countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
@@ -284,10 +284,10 @@ public class AlterPwdActivity extends BaseActivity {
                 }
 
                 tvClick.setEnabled(true);
-                tvClick.setText(ResourceUtil.getResources().getString(R.string.get_code));
+                tvClick.setText(ResourceUtil.getResources2().getString(R.string.get_code));
                 tvClick.setBackgroundResource(R.drawable.solid_mid_orange_with_10round_normal);
                 tvClick.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                tvClick.setTextColor(ResourceUtil.getColor(R.color.white));
+                tvClick.setTextColor(ResourceUtil.getColor2(R.color.white));
             }
 
             @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -30,33 +30,33 @@ public class AlterPwdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.headTitle = ButterKnifeUtils.findViewAsType(source, R.id.tv_title, "field 'headTitle'", TextView.class);
-        target.etNewPwd = ButterKnifeUtils.findViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
-        target.etComfirmPwd = ButterKnifeUtils.findViewAsType(source, R.id.et_comfirm_pwd, "field 'etComfirmPwd'", EditText.class);
-        target.etCode = ButterKnifeUtils.findViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+        target.headTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'headTitle'", TextView.class);
+        target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+        target.etComfirmPwd = Utils.findRequiredViewAsType(source, R.id.et_comfirm_pwd, "field 'etComfirmPwd'", EditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
         // tv_click is both a bound field and a click target, so the view is looked up once and
         // then cast.
-        view = ButterKnifeUtils.findView(source, R.id.tv_click, "field 'tvClick' and method 'onViewClicked'");
-        target.tvClick = ButterKnifeUtils.castView(view, R.id.tv_click, "field 'tvClick'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_click, "field 'tvClick' and method 'onViewClicked'");
+        target.tvClick = Utils.castView(view, R.id.tv_click, "field 'tvClick'", TextView.class);
         // The clicked views are kept so unbind can remove their listeners.
         viewTvClick = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ButterKnifeUtils.findView(source, R.id.back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ButterKnifeUtils.findView(source, R.id.submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
         viewSubmit = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

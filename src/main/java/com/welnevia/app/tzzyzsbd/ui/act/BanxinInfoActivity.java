@@ -30,7 +30,7 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 import event.EventType;
@@ -39,9 +39,9 @@ import network.ApiClient;
 
 import observer.BaseObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits the subject passed as JSON in the "data" extra, or adds a new one when no subject is
@@ -103,16 +103,16 @@ public class BanxinInfoActivity extends BaseActivity {
         viewLine.setVisibility(View.GONE);
 
         if (subject != null) {
-            tvTitle.setText(ResourceUtil.getString(R.string.update_banxing_info));
+            tvTitle.setText(ResourceUtil.getString2(R.string.update_banxing_info));
         } else {
-            tvTitle.setText(ResourceUtil.getString(R.string.add_banxing_zhuanye));
+            tvTitle.setText(ResourceUtil.getString2(R.string.add_banxing_zhuanye));
         }
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.X(0);
-        flexboxLayoutManager.U(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setAlignItems(0);
 
         tagAdapter = new BanxingLabelAdapter(this, tags);
         listBanxinInfo.setLayoutManager(flexboxLayoutManager);
@@ -148,7 +148,7 @@ public class BanxinInfoActivity extends BaseActivity {
     }
 
     private void loadTags() {
-        showMessage(ResourceUtil.getString(R.string.pls_wait));
+        showMessage(ResourceUtil.getString2(R.string.pls_wait));
 
         Map<String, Object> map = new HashMap<>();
         // Without a subject, the request carries no id.
@@ -160,8 +160,8 @@ public class BanxinInfoActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .getBanxingDetail(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<BanxingDetailBean>>() {
                     @Override
                     public void onNext(BaseBean<BanxingDetailBean> baseBean) {
@@ -196,7 +196,7 @@ public class BanxinInfoActivity extends BaseActivity {
     }
 
     private void submitBanxinInfo() {
-        showMessage(ResourceUtil.getString(R.string.pls_wait));
+        showMessage(ResourceUtil.getString2(R.string.pls_wait));
 
         Map<String, Object> map = new HashMap<>();
         // Edits send id and pid. New entries send isRecheck and level instead.
@@ -230,8 +230,8 @@ public class BanxinInfoActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .saveBanxing(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
@@ -239,9 +239,9 @@ public class BanxinInfoActivity extends BaseActivity {
 
                         dismissLoading();
 
-                        ToastUtils.show(ResourceUtil.getString(R.string.school_will_confirm));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.school_will_confirm));
 
-                        c_2.c().l(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
+                        EventBus.getDefault().post(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
 
                         onBackPressed();
                     }
@@ -278,8 +278,8 @@ public class BanxinInfoActivity extends BaseActivity {
         llNoData.setVisibility(View.VISIBLE);
 
         ivNoData.setImageResource(R.mipmap.scuess_list_default_icon);
-        tvNoData.setText(ResourceUtil.getString(R.string.is_null_banxing_des));
-        btnNoData.setText(ResourceUtil.getString(R.string.refresh_list));
+        tvNoData.setText(ResourceUtil.getString2(R.string.is_null_banxing_des));
+        btnNoData.setText(ResourceUtil.getString2(R.string.refresh_list));
 
         // Each call replaces the retry listener, so repeated failures still trigger only one
         // reload per click.
@@ -322,12 +322,12 @@ public class BanxinInfoActivity extends BaseActivity {
                 // Commit needs a level of at least 1, a non-empty price and at least one selected
                 // tag, checked in that order.
                 if(level < 1) {
-                    ToastUtils.show(ResourceUtil.getString(R.string.input_banxing_name));
+                    ToastUtils.show(ResourceUtil.getString2(R.string.input_banxing_name));
                     return;
                 }
 
                 if(TextUtils.isEmpty(etBanxinInfoMoney.getText().toString())) {
-                    ToastUtils.show(ResourceUtil.getString(R.string.input_banxing_money));
+                    ToastUtils.show(ResourceUtil.getString2(R.string.input_banxing_money));
                     return;
                 }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -33,41 +33,41 @@ public class BanxinInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ButterKnifeUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRightTitle = ButterKnifeUtils.findViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
         // viewLine is declared as a plain View, so no cast is needed.
-        target.viewLine = ButterKnifeUtils.findView(source, R.id.view_line, "field 'viewLine'");
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
         // The name field is both a bound field and a click target, so it is looked up once and
         // then cast.
-        view = ButterKnifeUtils.findView(source, R.id.tv_banxing_info_name, "field 'tvBanxinInfoName' and method 'onViewClicked'");
-        target.tvBanxinInfoName = ButterKnifeUtils.castView(view, R.id.tv_banxing_info_name, "field 'tvBanxinInfoName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_banxing_info_name, "field 'tvBanxinInfoName' and method 'onViewClicked'");
+        target.tvBanxinInfoName = Utils.castView(view, R.id.tv_banxing_info_name, "field 'tvBanxinInfoName'", TextView.class);
         // Kept, together with viewBack and viewCommit, so unbind can remove the listeners.
         viewTvBanxinInfoName = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.etBanxinInfoMoney = ButterKnifeUtils.findViewAsType(source, R.id.et_banxing_info_money, "field 'etBanxinInfoMoney'", EditText.class);
-        target.listBanxinInfo = ButterKnifeUtils.findViewAsType(source, R.id.list_banxing_info, "field 'listBanxinInfo'", RecyclerView.class);
-        target.llBanxingInfoData = ButterKnifeUtils.findViewAsType(source, R.id.ll_banxing_info_data, "field 'llBanxingInfoData'", LinearLayout.class);
-        target.llNoData = ButterKnifeUtils.findViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-        target.ivNoData = ButterKnifeUtils.findViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
-        target.tvNoData = ButterKnifeUtils.findViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-        target.btnNoData = ButterKnifeUtils.findViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
-        view = ButterKnifeUtils.findView(source, R.id.back, "method 'onViewClicked'");
+        target.etBanxinInfoMoney = Utils.findRequiredViewAsType(source, R.id.et_banxing_info_money, "field 'etBanxinInfoMoney'", EditText.class);
+        target.listBanxinInfo = Utils.findRequiredViewAsType(source, R.id.list_banxing_info, "field 'listBanxinInfo'", RecyclerView.class);
+        target.llBanxingInfoData = Utils.findRequiredViewAsType(source, R.id.ll_banxing_info_data, "field 'llBanxingInfoData'", LinearLayout.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+        target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // btn_commit and back are click targets only, and the activity holds no field for them.
-        view = ButterKnifeUtils.findView(source, R.id.btn_commit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
         viewCommit = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

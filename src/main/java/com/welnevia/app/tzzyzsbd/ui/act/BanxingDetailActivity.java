@@ -31,11 +31,11 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import l6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import n6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import event.EventMessage;
 import event.EventType;
@@ -43,6 +43,8 @@ import event.EventType;
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists subjects and lets the user edit or delete one. The list, the empty state and the error
@@ -122,15 +124,15 @@ public class BanxingDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", subjectList.get(selectedPosition).getId());
         ApiClient.getInstance().getApiService().deleteSubjects(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> bean) {
                         super.onNext(bean);
                         ToastUtils.show(ResourceUtil.getString2(2131886210));
                         dismissLoading();
-                        c_2.c().l(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
+                        EventBus.getDefault().post(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
 
                     }
 
@@ -152,14 +154,14 @@ public class BanxingDetailActivity extends BaseActivity {
         map.put("pageNo", 1);
         map.put("pageSize", 1000);
         ApiClient.getInstance().getApiService().getSubjectList(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<ArrayList<SchoolDetailBean.SubjectListDTO>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<ArrayList<SchoolDetailBean.SubjectListDTO>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<SchoolDetailBean.SubjectListDTO>> bean) {
                         super.onNext(bean);
                         dismissLoading();
-                        refreshBanxingDetail.r();
+                        refreshBanxingDetail.finishRefresh();
                         // Clear before adding so that a reload replaces the rows rather than
                         // appending to them. A null bean or null data leaves the list empty, which
                         // leads to the empty state.
@@ -179,7 +181,7 @@ public class BanxingDetailActivity extends BaseActivity {
                         // subjectList keeps its previous rows here, but they stay hidden behind
                         // the error state until a reload succeeds.
                         dismissLoading();
-                        refreshBanxingDetail.r();
+                        refreshBanxingDetail.finishRefresh();
                         showErrorState();
                     }
                 });
@@ -206,16 +208,16 @@ public class BanxingDetailActivity extends BaseActivity {
     protected void initViews() {
         tvTitle.setText(ResourceUtil.getString2(2131886151));
         refreshBanxingDetail.setRefreshHeader(new ClassicsHeader(this));
-        refreshBanxingDetail.C(false);
+        refreshBanxingDetail.setEnableLoadMoreWhenContentNotFull(false);
         // Pull to refresh reloads the whole list; the second callback deliberately does nothing.
-        refreshBanxingDetail.H(new h_2() {
+        refreshBanxingDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadSubjects();
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 

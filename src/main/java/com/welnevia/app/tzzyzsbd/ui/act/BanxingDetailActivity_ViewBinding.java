@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -31,20 +31,20 @@ public class BanxingDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = c_2.c(source, R.id.tv_title,"field 'tvTitle'", TextView.class);
-        target.refreshBanxingDetail = c_2.c(source, R.id.refresh_banxing_detail, "field 'refreshBanxingDetail'", SmartRefreshLayout.class);
-        target.listBanxingDetail = c_2.c(source, R.id.list_banxing_detail,"field 'listBanxingDetail'", RecyclerView.class);
-        target.llNoData = c_2.c(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-        target.ivNoData = c_2.c(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
-        target.tvNoData = c_2.c(source, R.id.tv_no_data,"field 'tvNoData'", TextView.class);
-        target.btnNoData = c_2.c(source, R.id.btn_no_data,"field 'btnNoData'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,"field 'tvTitle'", TextView.class);
+        target.refreshBanxingDetail = Utils.findRequiredViewAsType(source, R.id.refresh_banxing_detail, "field 'refreshBanxingDetail'", SmartRefreshLayout.class);
+        target.listBanxingDetail = Utils.findRequiredViewAsType(source, R.id.list_banxing_detail,"field 'listBanxingDetail'", RecyclerView.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data,"field 'tvNoData'", TextView.class);
+        target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btn_no_data,"field 'btnNoData'", TextView.class);
 
         // back_view only receives a click listener; no field in the target holds it.
-        view = c_2.b(source,R.id.back_view, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source,R.id.back_view, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

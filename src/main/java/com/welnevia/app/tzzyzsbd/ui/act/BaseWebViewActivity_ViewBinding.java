@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -31,19 +31,19 @@ public class BaseWebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.headTitle = c_2.c(source, R.id.tv_title,"field 'headTitle'", TextView.class);
-        target.webProgressBar = c_2.c(source, R.id.web_progress_bar,"field 'webProgressBar'", ProgressBar.class);
-        target.webView = c_2.c(source, R.id.web_view,"field 'webView'", WebView.class);
-        target.noImage= c_2.c(source, R.id.iv_no_data,"field 'noImage'", ImageView.class);
-        target.noTips = c_2.c(source, R.id.tv_no_data,"field 'noTips'", TextView.class);
-        target.noLiner = c_2.c(source, R.id.ll_no_data,"field 'noLiner'", LinearLayout.class);
+        target.headTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,"field 'headTitle'", TextView.class);
+        target.webProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progress_bar,"field 'webProgressBar'", ProgressBar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view,"field 'webView'", WebView.class);
+        target.noImage= Utils.findRequiredViewAsType(source, R.id.iv_no_data,"field 'noImage'", ImageView.class);
+        target.noTips = Utils.findRequiredViewAsType(source, R.id.tv_no_data,"field 'noTips'", TextView.class);
+        target.noLiner = Utils.findRequiredViewAsType(source, R.id.ll_no_data,"field 'noLiner'", LinearLayout.class);
 
 
-        view = c_2.b(source,R.id.back_view, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source,R.id.back_view, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -28,26 +28,26 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = c_2.c(source, R.id.tv_title,"field 'tvTitle'", TextView.class);
-        target.tvRightTitle = c_2.c(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
-        target.tvBindphoneMyPhone = c_2.c(source, R.id.tv_bindphone_my_phone,"field 'tvBindphoneMyPhone'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,"field 'tvTitle'", TextView.class);
+        target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+        target.tvBindphoneMyPhone = Utils.findRequiredViewAsType(source, R.id.tv_bindphone_my_phone,"field 'tvBindphoneMyPhone'", TextView.class);
 
-        view = c_2.b(source,R.id.back_view, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source,R.id.back_view, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
         // This id must match the one in @OnClick and in the branch of onViewClicked; otherwise
         // clicks arrive but match no branch.
-        view = c_2.b(source,2131361936, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source,2131361936, "method 'onViewClicked'");
         changePhoneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

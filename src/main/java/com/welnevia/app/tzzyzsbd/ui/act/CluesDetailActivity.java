@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
@@ -41,7 +42,7 @@ import com.welnevia.app.tzzyzsbd.view.picker.time.MyDatimePicker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i2.k_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventType;
 import event.EventMessage;
@@ -57,6 +58,8 @@ import event.EventMessage;
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 线索详情
@@ -130,7 +133,7 @@ public class CluesDetailActivity extends BaseActivity {
         String data = getIntent().getStringExtra("data");
         type = getIntent().getIntExtra("type", 11);
         clue = GsonUtils.fromJson(data, CluesBean.class);
-        tvTitle.setText(ResourceUtil.getString(R.string.clues_detail_title));
+        tvTitle.setText(ResourceUtil.getString2(R.string.clues_detail_title));
         // The header is drawn from the passed-in clue first, so the screen is filled before the
         // detail request returns.
         bindClueHeader();
@@ -194,26 +197,26 @@ public class CluesDetailActivity extends BaseActivity {
                                 TextView tvTitle;
                                 TextView tvCancel, tvConfirm;
                                 View vDivide;
-                                tvCancel = datimePicker.C();
-                                tvTitle = datimePicker.F();
-                                tvConfirm = datimePicker.E();
-                                vDivide = datimePicker.G();
-                                datimePicker.D().setBackgroundColor(ResourceUtil.getColor(R.color.color_white_F5F5F5));
-                                vDivide.setBackgroundColor(ResourceUtil.getColor(R.color.color_white_F5F5F5));
-                                tvTitle.setText(ResourceUtil.getString(R.string.common_time));
-                                tvTitle.setTextColor(ResourceUtil.getColor(R.color.color_black_333333));
+                                tvCancel = datimePicker.getCancelView();
+                                tvTitle = datimePicker.getTitleView();
+                                tvConfirm = datimePicker.getOkView();
+                                vDivide = datimePicker.getTopLineView();
+                                datimePicker.getHeaderView().setBackgroundColor(ResourceUtil.getColor2(R.color.color_white_F5F5F5));
+                                vDivide.setBackgroundColor(ResourceUtil.getColor2(R.color.color_white_F5F5F5));
+                                tvTitle.setText(ResourceUtil.getString2(R.string.common_time));
+                                tvTitle.setTextColor(ResourceUtil.getColor2(R.color.color_black_333333));
                                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-                                tvCancel.setText(ResourceUtil.getString(R.string.common_cancel));
-                                tvCancel.setTextColor(ResourceUtil.getColor(R.color.color_black_666666));
+                                tvCancel.setText(ResourceUtil.getString2(R.string.common_cancel));
+                                tvCancel.setTextColor(ResourceUtil.getColor2(R.color.color_black_666666));
                                 tvCancel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-                                tvConfirm.setText(ResourceUtil.getString(R.string.common_confirm));
-                                tvConfirm.setTextColor(ResourceUtil.getColor(R.color.color_black_666666));
+                                tvConfirm.setText(ResourceUtil.getString2(R.string.common_confirm));
+                                tvConfirm.setTextColor(ResourceUtil.getColor2(R.color.color_black_666666));
                                 tvConfirm.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-                                datimeWheelLayout = datimePicker.K();
+                                datimeWheelLayout = datimePicker.getWheelLayout();
                                 datimeWheelLayout.setStyle(R.style.WheelStyle);
-                                datimePicker.setOnDatimePickedListener(new k_2() {
+                                datimePicker.setOnDatimePickedListener(new OnDatimePickedListener() {
                                     @Override
-                                    public void a(int year, int month, int day, int hour, int minute, int second) {
+                                    public void onDatimePicked(int year, int month, int day, int hour, int minute, int second) {
                                         // Created on the first pick. Later picks overwrite its
                                         // fields and push it to the dialog again.
                                         if (selectedTime == null) {
@@ -232,8 +235,8 @@ public class CluesDetailActivity extends BaseActivity {
                                 datimeWheelLayout.setTimeMode(1);
                                 // Choices run from now to ten years ahead.
                                 datimeWheelLayout.setRange(DatimeEntity.now(), DatimeEntity.yearOnFuture(10));
-                                datimeWheelLayout.n(ResourceUtil.getString(R.string.select_hour), ResourceUtil.getString(R.string.select_minute), ResourceUtil.getString(R.string.select_second));
-                                datimeWheelLayout.q(ResourceUtil.getString(R.string.select_year), ResourceUtil.getString(R.string.select_month), ResourceUtil.getString(R.string.select_day));
+                                datimeWheelLayout.setTimeLabel(ResourceUtil.getString2(R.string.select_hour), ResourceUtil.getString2(R.string.select_minute), ResourceUtil.getString2(R.string.select_second));
+                                datimeWheelLayout.setDateLabel(ResourceUtil.getString2(R.string.select_year), ResourceUtil.getString2(R.string.select_month), ResourceUtil.getString2(R.string.select_day));
                             }
                             if (!datimePicker.isShowing()) {
                                 datimePicker.show();
@@ -282,9 +285,9 @@ public class CluesDetailActivity extends BaseActivity {
                                 // Built once from the application's city JSON and reused for later
                                 // opens.
                                 addressPicker = new CustomAddressPicker(CluesDetailActivity.this, MyApp.getAppInstance().getCityJson(), R.style.AlertDialog);
-                                addressPicker.setOnAddressPickedListener(new i2.g_2() {
+                                addressPicker.setOnAddressPickedListener(new OnAddressPickedListener() {
                                     @Override
-                                    public void a(ProvinceEntity provinceEntity, com.github.gzuliyujiang.wheelpicker.entity.CityEntity cityEntity, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity countyEntity) {
+                                    public void onAddressPicked(ProvinceEntity provinceEntity, com.github.gzuliyujiang.wheelpicker.entity.CityEntity cityEntity, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity countyEntity) {
                                         if (selectedCity == null) {
                                             selectedCity = new SelectCityBean();
                                         }
@@ -305,7 +308,7 @@ public class CluesDetailActivity extends BaseActivity {
                             }
                             // Current names are passed to the picker only when an address exists.
                             if (selectedCity != null) {
-                                addressPicker.y(selectedCity.getProvinceName(),
+                                addressPicker.setSelectedAddress(selectedCity.getProvinceName(),
                                         selectedCity.getCityName(),
                                         selectedCity.getCountyName());
                             }
@@ -358,9 +361,9 @@ public class CluesDetailActivity extends BaseActivity {
         showCommunicationCount(records.size());
         RequestBuilder requestBuilder = Glide.with(ivCluesDetailHeader)
                 .load(clue.getAvatar());
-        requestBuilder = (RequestBuilder) requestBuilder.V(R.mipmap.ic_default_header);
-        requestBuilder = (RequestBuilder) requestBuilder.j(R.mipmap.ic_avatar_error);
-        requestBuilder = (RequestBuilder) requestBuilder.d();
+        requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.mipmap.ic_default_header);
+        requestBuilder = (RequestBuilder) requestBuilder.error(R.mipmap.ic_avatar_error);
+        requestBuilder = (RequestBuilder) requestBuilder.centerCrop();
         requestBuilder.into(ivCluesDetailHeader);
         tvCluesDetailName.setText(clue.getName());
         // City and zone are joined with no separator, e.g. city "X" and zone "Y" give "XY".
@@ -436,7 +439,7 @@ public class CluesDetailActivity extends BaseActivity {
 
     private void submitCommunication() {
         // Loading is shown here, and both the success and error paths dismiss it.
-        showMessage(ResourceUtil.getString(R.string.common_loading));
+        showMessage(ResourceUtil.getString2(R.string.common_loading));
         Map<String, Object> map = new HashMap<>();
         map.put("clueStatus", communicationDialog.getTradeType());
         if (selectedTime != null) {
@@ -447,16 +450,16 @@ public class CluesDetailActivity extends BaseActivity {
         map.put("studentIntention", communicationDialog.getSelectedThinkText());
         ApiClient.getInstance().getApiService()
                 .addCommunication(map)
-                .u(j8.a_2.b()).j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> stringBaseBean) {
                         super.onNext(stringBaseBean);
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.communication_add_success));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.communication_add_success));
                         int tradeType = communicationDialog.getTradeType();
                         // The event carries this screen's type and the submitted trade type.
-                        c_2.c().l(new EventMessage(EventType.ADD_COMMUNICATION_SUCCESS, type, tradeType));
+                        EventBus.getDefault().post(new EventMessage(EventType.ADD_COMMUNICATION_SUCCESS, type, tradeType));
                         if (communicationDialog != null) {
                             communicationDialog.dismiss();
                             // The time is cleared together with the dialog, so the next record
@@ -471,19 +474,19 @@ public class CluesDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.communication_add_fail));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.communication_add_fail));
                     }
                 });
     }
 
     private void loadClueDetail() {
-        showMessage(ResourceUtil.getString(R.string.common_loading));
+        showMessage(ResourceUtil.getString2(R.string.common_loading));
         Map<String, Object> map = new HashMap<>();
         map.put("id", clue.getId());
         ApiClient.getInstance().getApiService()
                 .getClueDetail(map)
-                .u(j8.a_2.b()).j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<CluesBean>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<CluesBean>>() {
                     @Override
                     public void onNext(BaseBean<CluesBean> detailBeanBaseBean) {
                         super.onNext(detailBeanBaseBean);
@@ -513,7 +516,7 @@ public class CluesDetailActivity extends BaseActivity {
      * come from the dialog inputs.
      */
     private void saveClueEdit() {
-        showMessage(ResourceUtil.getString(R.string.common_loading));
+        showMessage(ResourceUtil.getString2(R.string.common_loading));
         Map<String, Object> map = new HashMap<>();
         map.put("id", clue.getId());
         map.put("level", selectedSubject.getLevel());
@@ -528,14 +531,14 @@ public class CluesDetailActivity extends BaseActivity {
         map.put("province", selectedCity.getProvinceName());
         map.put("provinceId", selectedCity.getProvinceId());
         ApiClient.getInstance().getApiService().editClue(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> clueBeanBaseBean) {
                         super.onNext(clueBeanBaseBean);
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.clues_edit_success));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.clues_edit_success));
                         if (cluesEditDialog != null) {
                             cluesEditDialog.dismiss();
                             // Nulled after success. The reload below rebuilds it from the updated
@@ -549,7 +552,7 @@ public class CluesDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.clues_edit_fail));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.clues_edit_fail));
                     }
                 });
     }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -38,53 +38,53 @@ public class CluesDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivCluesDetailHeader = c_2.c(source, R.id.iv_clues_detail_header, "field 'ivCluesDetailHeader'", CircleImageView.class);
-    target.tvCluesDetailName = c_2.c(source, R.id.tv_clues_detail_name, "field 'tvCluesDetailName'", TextView.class);
-    target.tvCluesDetailAddress = c_2.c(source, R.id.tv_clues_detail_address, "field 'tvCluesDetailAddress'", TextView.class);
-    target.tvCluesDetailTime = c_2.c(source, R.id.tv_clues_detail_time, "field 'tvCluesDetailTime'", TextView.class);
-    target.tvCluesDetailSubject = c_2.c(source, R.id.tv_clues_detail_subject, "field 'tvCluesDetailSubject'", TextView.class);
-    target.tvCluesDetailCommunicationNumber = c_2.c(source, R.id.tv_clues_detail_communication_number, "field 'tvCluesDetailCommunicationNumber'", TextView.class);
-    target.llCluesDetailRecord = c_2.c(source, R.id.ll_clues_detail_record, "field 'llCluesDetailRecord'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivCluesDetailHeader = Utils.findRequiredViewAsType(source, R.id.iv_clues_detail_header, "field 'ivCluesDetailHeader'", CircleImageView.class);
+    target.tvCluesDetailName = Utils.findRequiredViewAsType(source, R.id.tv_clues_detail_name, "field 'tvCluesDetailName'", TextView.class);
+    target.tvCluesDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_clues_detail_address, "field 'tvCluesDetailAddress'", TextView.class);
+    target.tvCluesDetailTime = Utils.findRequiredViewAsType(source, R.id.tv_clues_detail_time, "field 'tvCluesDetailTime'", TextView.class);
+    target.tvCluesDetailSubject = Utils.findRequiredViewAsType(source, R.id.tv_clues_detail_subject, "field 'tvCluesDetailSubject'", TextView.class);
+    target.tvCluesDetailCommunicationNumber = Utils.findRequiredViewAsType(source, R.id.tv_clues_detail_communication_number, "field 'tvCluesDetailCommunicationNumber'", TextView.class);
+    target.llCluesDetailRecord = Utils.findRequiredViewAsType(source, R.id.ll_clues_detail_record, "field 'llCluesDetailRecord'", LinearLayout.class);
     // All five clickable views route to the same onViewClicked, which branches on the view id.
     // Each view is kept so its listener can be removed on unbind.
-    view = c_2.b(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_clues_detail_edit_address, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_clues_detail_edit_address, "method 'onViewClicked'");
     viewEdit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_clues_detail_call, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_clues_detail_call, "method 'onViewClicked'");
     viewCall = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_clues_detail_wechat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_clues_detail_wechat, "method 'onViewClicked'");
     viewWechat = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_clues_detail_add_communication, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_clues_detail_add_communication, "method 'onViewClicked'");
     viewAddCommunication = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

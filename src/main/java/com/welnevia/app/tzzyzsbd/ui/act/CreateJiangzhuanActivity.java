@@ -46,11 +46,11 @@ import app.util.WxShareUtils;
  */
 public class CreateJiangzhuanActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.viewpager_create_jiangzhuan)
     ViewPager2 viewpagerCreateJiangzhuan;
-    @BindView
+    @BindView(R.id.ll_create_jiangzhuan_indicator)
     LinearLayout llCreateJiangzhuanIndicator;
 
     /**

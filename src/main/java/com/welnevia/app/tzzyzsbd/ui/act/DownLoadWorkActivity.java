@@ -15,13 +15,13 @@ import butterknife.OnClick;
 import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.base.BaseActivity;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import x5.BitmapUtils;
-import x5.ImageLoader;
-import x5.PathUtils;
+import utils.BitmapUtils;
+import app.util.GlideUtils;
+import utils.PathUtils;
 
 /**
  * Shows a certificate template image and saves whatever the image view displays to local storage.
@@ -48,9 +48,9 @@ public class DownLoadWorkActivity extends BaseActivity {
     }
 
     @Override
-    public void setupWindow() {
-        super.setupWindow();
-        initStatusBar();
+    public void initPreContent() {
+        super.initPreContent();
+        setTransparentStatusBar();
     }
 
     @OnClick({R.id.back, R.id.save})
@@ -98,10 +98,10 @@ public class DownLoadWorkActivity extends BaseActivity {
 
         if (joinType == 1) {
             headTitle.setText("机构工作证明模板");
-            ImageLoader.load(this, "https://files.example/work_cert.jpg", ivMuban);
+            GlideUtils.loadImage(this, "https://files.example/work_cert.jpg", ivMuban);
         } else {
             headTitle.setText("管理员授权证明模板");
-            ImageLoader.load(this, "https://files.example/admin_auth.jpg", ivMuban);
+            GlideUtils.loadImage(this, "https://files.example/admin_auth.jpg", ivMuban);
         }
     }
 }

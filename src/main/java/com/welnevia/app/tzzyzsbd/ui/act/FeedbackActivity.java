@@ -40,6 +40,8 @@ import java.util.Map;
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -65,15 +67,15 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
      * Feedback form with a text description and up to three photos. Photos are compressed and
      * uploaded to Qiniu before the feedback is submitted.
      */
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.et_info_jiucuo_input)
     EditText etInfoJiucuoInput;
-    @BindView
+    @BindView(R.id.tv_info_jiucuo_input_number)
     TextView tvInfoJiucuoInputNumber;
-    @BindView
+    @BindView(R.id.photoInfoJiucuo)
     BGASortableNinePhotoLayout photoInfoJiucuo;
-    @BindView
+    @BindView(R.id.btn_info_jiucuo)
     TextView btnInfoJiucuo;
 
     private String uploadToken;
@@ -251,7 +253,7 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
 
         // 调用API提交数据
         MmkvUtils.getString("user_info", "");
-        ApiClient.getInstance().getApiService().addFeedback(body).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<String>>() {
+        ApiClient.getInstance().getApiService().addFeedback(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> bean) {
                 super.onNext(bean);
@@ -404,7 +406,7 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
     }
 
     public void fetchUploadToken() {
-        ApiClient.getInstance().getApiService().getQiNiuToken().u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
+        ApiClient.getInstance().getApiService().getQiNiuToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
             @Override
             public void onNext(@NonNull BaseBean<QiNiuTokenBean> baseBean) {
                 super.onNext(baseBean);

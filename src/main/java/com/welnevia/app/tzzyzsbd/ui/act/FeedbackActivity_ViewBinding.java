@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
@@ -32,28 +32,28 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.photoInfoJiucuo = c_2.c(source, R.id.photoInfoJiucuo, "field 'photoInfoJiucuo'", BGASortableNinePhotoLayout.class);
-    target.etInfoJiucuoInput = c_2.c(source, R.id.et_info_jiucuo_input, "field 'etInfoJiucuoInput'", EditText.class);
-    target.tvInfoJiucuoInputNumber = c_2.c(source, R.id.tv_info_jiucuo_input_number, "field 'tvInfoJiucuoInputNumber'", TextView.class);
-    view = c_2.b(source, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo' and method 'onViewClicked'");
-    target.btnInfoJiucuo = c_2.a(view, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.photoInfoJiucuo = Utils.findRequiredViewAsType(source, R.id.photoInfoJiucuo, "field 'photoInfoJiucuo'", BGASortableNinePhotoLayout.class);
+    target.etInfoJiucuoInput = Utils.findRequiredViewAsType(source, R.id.et_info_jiucuo_input, "field 'etInfoJiucuoInput'", EditText.class);
+    target.tvInfoJiucuoInputNumber = Utils.findRequiredViewAsType(source, R.id.tv_info_jiucuo_input_number, "field 'tvInfoJiucuoInputNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo' and method 'onViewClicked'");
+    target.btnInfoJiucuo = Utils.castView(view, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo'", TextView.class);
     // The view is kept here so unbind can detach its listener after the target field has been
     // nulled.
     btnInfoJiucuoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // TvOther has no field on the target; only the view is kept, so unbind can remove its
     // listener.
-    view = c_2.b(source, R.id.TvOther, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.TvOther, "method 'onViewClicked'");
     otherView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -25,7 +25,7 @@ import com.welnevia.app.tzzyzsbd.bean.JinbiInfoBean;
 import com.welnevia.app.tzzyzsbd.bean.JinbiTaskBean;
 import com.welnevia.app.tzzyzsbd.bean.UserBean;
 import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
-import com.mobile.auth.R;
+import com.welnevia.app.tzzyzsbd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -39,6 +39,8 @@ import toast.ToastUtils;
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Coin screen. It combines the results of two requests in showContent and refreshes both after a
@@ -147,9 +149,9 @@ public class GetJingBiActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         ApiClient.getInstance().getApiService()
                 .getTaskList(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<JinbiTaskBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<JinbiTaskBean>>() {
                     @Override
                     public void onNext(BaseBean<JinbiTaskBean> jinbiTaskBeanBaseBean) {
                         super.onNext(jinbiTaskBeanBaseBean);
@@ -272,9 +274,9 @@ public class GetJingBiActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         ApiClient.getInstance().getApiService()
                 .getJinbiInfo(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<JinbiInfoBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<JinbiInfoBean>>() {
                     @Override
                     public void onNext(BaseBean<JinbiInfoBean> jinbiInfoBeanBaseBean) {
                         super.onNext(jinbiInfoBeanBaseBean);
@@ -308,9 +310,9 @@ public class GetJingBiActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         ApiClient.getInstance().getApiService()
                 .sign(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> stringBaseBean) {
                         super.onNext(stringBaseBean);
@@ -466,9 +468,9 @@ public class GetJingBiActivity extends BaseActivity {
         map.put("id", itemId);
         ApiClient.getInstance().getApiService()
                 .addInvite(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> hostDetailsBeanBaseBean) {
                         super.onNext(hostDetailsBeanBaseBean);

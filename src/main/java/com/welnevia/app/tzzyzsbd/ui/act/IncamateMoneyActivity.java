@@ -32,6 +32,8 @@ import toast.ToastUtils;
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Withdrawal screen. Shows the balance and the bound WeChat account, and submits one withdrawal of
@@ -68,7 +70,7 @@ public class IncamateMoneyActivity extends BaseActivity {
         params.put("unionId", userInfo.getUnionid());
         ApiClient.getInstance().getApiService().bindWechat(
                 params
-        ).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<String>>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> stringBaseBean) {
                 super.onNext(stringBaseBean);
@@ -99,7 +101,7 @@ public class IncamateMoneyActivity extends BaseActivity {
 
         ApiClient.getInstance().getApiService().getBalance(
                 params
-        ).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<String>>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> baseBean) {
                 super.onNext(baseBean);
@@ -128,7 +130,7 @@ public class IncamateMoneyActivity extends BaseActivity {
 
         ApiClient.getInstance().getApiService().getWechatInfo(
                 params
-        ).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<WechatUserInfo>>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<WechatUserInfo>>() {
             @Override
             public void onNext(BaseBean<WechatUserInfo> baseBean) {
                 super.onNext(baseBean);
@@ -165,7 +167,7 @@ public class IncamateMoneyActivity extends BaseActivity {
         maps.put("openid", openid);
         ApiClient.getInstance().getApiService().getWxUserInfo(
                 maps
-        ).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<WXUserInfoBean>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<WXUserInfoBean>() {
             @Override
             public void onNext(WXUserInfoBean wxUserInfoBean) {
                 super.onNext(wxUserInfoBean);
@@ -197,7 +199,7 @@ public class IncamateMoneyActivity extends BaseActivity {
         params.put("payType", "1");
         ApiClient.getInstance().getApiService().withdraw(
                 params
-        ).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<String>>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> stringBaseBean) {
                 super.onNext(stringBaseBean);
@@ -310,7 +312,7 @@ public class IncamateMoneyActivity extends BaseActivity {
         paramsMap.put("grant_type", "authorization_code");
         ApiClient.getInstance().getApiService().getAccessToken(
                 paramsMap
-        ).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<AccessTokenBean>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<AccessTokenBean>() {
             @Override
             public void onNext(AccessTokenBean accessTokenBean) {
                 super.onNext(accessTokenBean);

@@ -34,40 +34,40 @@ public class IncamateMoneyActivity_ViewBinding implements Unbinder {
     public IncamateMoneyActivity_ViewBinding(final IncamateMoneyActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        View view = Utils.b(source, R.id.tvRightTitle, "field 'tvRightTitle' and method 'onViewClicked'");
-        target.tvRightTitle = Utils.a(view, R.id.tvRightTitle, "field 'tvRightTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvRightTitle, "field 'tvRightTitle' and method 'onViewClicked'");
+        target.tvRightTitle = Utils.castView(view, R.id.tvRightTitle, "field 'tvRightTitle'", TextView.class);
         viewTvRightTitle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvMoney = Utils.c(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
-        target.tvUserName = Utils.c(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-        target.ivMainMeHeader = Utils.c(source, R.id.ivMainMeHeader, "field 'ivMainMeHeader'", CircleImageView.class);
-        view = Utils.b(source, R.id.tvChange, "field 'tvChange' and method 'onViewClicked'");
-        target.tvChange = Utils.a(view, R.id.tvChange, "field 'tvChange'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+        target.ivMainMeHeader = Utils.findRequiredViewAsType(source, R.id.ivMainMeHeader, "field 'ivMainMeHeader'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.tvChange, "field 'tvChange' and method 'onViewClicked'");
+        target.tvChange = Utils.castView(view, R.id.tvChange, "field 'tvChange'", TextView.class);
         viewTvChange = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etMoney = Utils.c(source, R.id.etMoney, "field 'etMoney'", EditText.class);
-        view = Utils.b(source, R.id.ivBack, "method 'onViewClicked'");
+        target.etMoney = Utils.findRequiredViewAsType(source, R.id.etMoney, "field 'etMoney'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.tvInComeTxSubmit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvInComeTxSubmit, "method 'onViewClicked'");
         viewTvInComeTxSubmit = view;
         // The debouncing listener ignores a tap that arrives before the previous one is handled,
         // so a double tap on submit does not start two withdrawals.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

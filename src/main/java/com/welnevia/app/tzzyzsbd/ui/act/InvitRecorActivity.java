@@ -98,12 +98,12 @@ public class InvitRecorActivity extends BaseActivity {
         psViewPager.setCurrentItem(0);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(2131099807));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(2131099988));
@@ -136,7 +136,7 @@ public class InvitRecorActivity extends BaseActivity {
         psViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                psIndicator.a(state);
+                psIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class InvitRecorActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                psIndicator.c(position);
+                psIndicator.onPageSelected(position);
             }
         });
         // Selected again after the callback is registered, because the earlier call ran before the

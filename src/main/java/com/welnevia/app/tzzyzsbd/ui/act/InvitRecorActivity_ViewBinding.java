@@ -30,14 +30,14 @@ public class InvitRecorActivity_ViewBinding implements Unbinder {
   public InvitRecorActivity_ViewBinding(final InvitRecorActivity target, View source) {
     this.target = target;
 
-    target.psViewPager = Utils.c(source, R.id.psViewPager, "field 'psViewPager'", ViewPager2.class);
-    target.psIndicator = Utils.c(source, R.id.psIndicator, "field 'psIndicator'", MagicIndicator.class);
-    target.title = Utils.c(source, R.id.tvTitle, "field 'title'", TextView.class);
-    View view = Utils.b(source, R.id.ivBack, "method 'onViewClicked'");
+    target.psViewPager = Utils.findRequiredViewAsType(source, R.id.psViewPager, "field 'psViewPager'", ViewPager2.class);
+    target.psIndicator = Utils.findRequiredViewAsType(source, R.id.psIndicator, "field 'psIndicator'", MagicIndicator.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'title'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -27,11 +27,11 @@ public class JIngBiShuomingActivity_ViewBinding implements Unbinder {
     public JIngBiShuomingActivity_ViewBinding(final JIngBiShuomingActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        View view = Utils.b(source, R.id.ivBack, "method 'onViewClicked'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -211,11 +211,11 @@ public class JiGouJoinActivity extends BaseActivity {
             //文字中间高亮
             int clickStart = photoText.indexOf("下载模板");
             SpannableStringBuilder styledText = new SpannableStringBuilder(photoText);
-            styledText.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R.color.theme_shade_color)), clickStart, clickStart + "下载模板".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styledText.setSpan(new ForegroundColorSpan(ResourceUtil.getColor2(R.color.theme_shade_color)), clickStart, clickStart + "下载模板".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             styledText.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.openUrl(JiGouJoinActivity.this, "https://docs.training-app.example/%E7%AE%A1%E7%90%86%E5%91%98%E6%8E%88%E6%9D%83%E8%AF%81%E6%98%8E%E6%A8%A1%E6%9D%BF.doc");
+                    AppUtils.openBrowser(JiGouJoinActivity.this, "https://docs.training-app.example/%E7%AE%A1%E7%90%86%E5%91%98%E6%8E%88%E6%9D%83%E8%AF%81%E6%98%8E%E6%A8%A1%E6%9D%BF.doc");
                 }
 
                 @Override
@@ -246,9 +246,9 @@ public class JiGouJoinActivity extends BaseActivity {
         // Photos take 3 of 6 spans, two per row. Even indices sit in the left column and odd ones
         // in the right, so the margins mirror. Index 6 is alone on the last row.
         if (index % 2 == 0) {
-            itemParams.setMargins(ResourceUtil.dp2px(27), ResourceUtil.dp2px(28), 0, 0);
+            itemParams.setMargins(ResourceUtil.dpToPx(27), ResourceUtil.dpToPx(28), 0, 0);
         } else {
-            itemParams.setMargins(ResourceUtil.dp2px(23), ResourceUtil.dp2px(28), ResourceUtil.dp2px(27), 0);
+            itemParams.setMargins(ResourceUtil.dpToPx(23), ResourceUtil.dpToPx(28), ResourceUtil.dpToPx(27), 0);
         }
         photoLl.setLayoutParams(itemParams);
         choosePhotoLl.setOnClickListener(new View.OnClickListener() {
@@ -296,12 +296,12 @@ public class JiGouJoinActivity extends BaseActivity {
      */
     private void requestStoragePermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             openGallery();
         } else {
             // Do not have permissions, request them now
             if (permissionDialog == null) {//自定义意见弹窗
-                permissionDialog = new CustomDialog(this, ResourceUtil.getString(R.string.need_storage_permission), "", false, ResourceUtil.getString(R.string.contact_permission_confirm), new CustomDialog.ConfirmListener() {
+                permissionDialog = new CustomDialog(this, ResourceUtil.getString2(R.string.need_storage_permission), "", false, ResourceUtil.getString2(R.string.contact_permission_confirm), new CustomDialog.ConfirmListener() {
 
                     @Override
                     public void onConfirm() {
@@ -455,12 +455,12 @@ public class JiGouJoinActivity extends BaseActivity {
      * dismisses it. The token is fetched once and reused for later attempts.
      */
     public void startUpload() {
-        showMessage(ResourceUtil.getString(R.string.submitting));//提交中
+        showMessage(ResourceUtil.getString2(R.string.submitting));//提交中
         if (TextUtils.isEmpty(uploadToken)) {
             //获取token
             ApiClient.getInstance().getApiService().getQiNiuToken()
-                    .u(Schedulers.b()).j(AndroidSchedulers.mainThread())
-                    .s(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
                         @Override
                         public void onNext(BaseBean<QiNiuTokenBean> qiNiuTokenBeanBaseBean) {
                             super.onNext(qiNiuTokenBeanBaseBean);
@@ -489,7 +489,7 @@ public class JiGouJoinActivity extends BaseActivity {
         uploadedPaths.clear();
         //上传图片,压缩后上传
         //利用RxJava 上传
-        Flowable.fromIterable(photoPaths).d(new Function<String, Flowable<String>>() {
+        Flowable.fromIterable(photoPaths).flatMap(new Function<String, Flowable<String>>() {
             @Override
             public Flowable<String> apply(String inputPath) throws Exception {
                 return Flowable.create(new FlowableOnSubscribe<String>() {
@@ -502,7 +502,7 @@ public class JiGouJoinActivity extends BaseActivity {
                             emitter.onComplete();
                         } else {
                             Luban.with(ResourceUtil.getContext())
-                                    .j(inputPath)
+                                    .load(inputPath)
                                     .filter(path -> isCompressible(path))
                                     .setCompressListener(new OnCompressListener() {
                                         @Override
@@ -538,7 +538,7 @@ public class JiGouJoinActivity extends BaseActivity {
                                             emitter.onNext("0");
                                             emitter.onComplete();
                                         }
-                                    }).i();
+                                    }).launch();
                         }
                     }
 
@@ -548,10 +548,10 @@ public class JiGouJoinActivity extends BaseActivity {
                         // e.g. "a.GIF".
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                     }
-                }, BackpressureStrategy.LATEST).u(Schedulers.b());
+                }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io());
             }
-        }).j(AndroidSchedulers.mainThread())//主线程中
-                .q(new Consumer<String>() {
+        }).observeOn(AndroidSchedulers.mainThread())//主线程中
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String path) {
                         LogUtils.logDebug("::::", "path:::::::::" + path);
@@ -580,7 +580,7 @@ public class JiGouJoinActivity extends BaseActivity {
             if (uploadedPaths.contains("0")) {//上传失败就return等待用户重新提交图
                 //隐藏加载中标识
                 dismissLoading();
-                ToastUtils.show(ResourceUtil.getString(R.string.other_error));
+                ToastUtils.show(ResourceUtil.getString2(R.string.other_error));
                 return;
             }
             //执行发布
@@ -611,8 +611,8 @@ public class JiGouJoinActivity extends BaseActivity {
         param.put("certOfAuth", uploadedPaths.get(5));
         param.put("doorHeadPhoto", uploadedPaths.get(6));
         ApiClient.getInstance().getApiService().submitJiGouJoin(param)
-                .u(Schedulers.b()).j(AndroidSchedulers.mainThread())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> stringBaseBean) {
                         super.onNext(stringBaseBean);
@@ -628,7 +628,7 @@ public class JiGouJoinActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();//关闭正在提交的弹出框
-                        ToastUtils.show(ResourceUtil.getString(R.string.other_error));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.other_error));
                     }
                 });
     }

@@ -26,8 +26,8 @@ public class JiGouJoinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.listJigouJoin = Utils.c(source, R.id.list_jigou_join, "field 'listJigouJoin'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.listJigouJoin = Utils.findRequiredViewAsType(source, R.id.list_jigou_join, "field 'listJigouJoin'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back_icon_iv, "method 'onViewClicked'");
     backIconView = view;
     // DebouncingOnClickListener drops rapid repeat taps on the back icon.

@@ -38,11 +38,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import picker.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 import toast.ToastUtils;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 import event.EventType;
@@ -54,11 +54,11 @@ import event.EventType;
  */
 public class JiangzhuanActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tablayout_jiangzhuan)
     TabLayout tablayoutJiangzhuan;
-    @BindView
+    @BindView(R.id.viewpager_jiangzhuan)
     ViewPager2 viewpagerJiangzhuan;
-    @BindView
+    @BindView(R.id.ll_jiangzhuan_indicator)
     LinearLayout llJiangzhuanIndicator;
     private ViewPager2Adapter pagerAdapter;
     private int pageCount;
@@ -308,7 +308,7 @@ public class JiangzhuanActivity extends BaseActivity {
      * Fields are checked in order, and only the first empty one is reported. "type" and "pos" tell
      * the next screen which tab and template to use.
      */
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.btn_submit})
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {
@@ -360,16 +360,16 @@ public class JiangzhuanActivity extends BaseActivity {
             TextView centerView = datePicker.getTitleView();
             TextView rightView = datePicker.getRightView();
             View lineView = datePicker.getLineView();
-            datePicker.getHeaderView().setBackgroundColor(ResourceUtil.getColor(R.color.color_C9CAD7));
-            lineView.setBackgroundColor(ResourceUtil.getColor(R.color.color_C9CAD7));
+            datePicker.getHeaderView().setBackgroundColor(ResourceUtil.getColor2(R.color.color_C9CAD7));
+            lineView.setBackgroundColor(ResourceUtil.getColor2(R.color.color_C9CAD7));
             centerView.setText(ResourceUtil.getString2(R.string.wish_company2));
-            centerView.setTextColor(ResourceUtil.getColor(R.color.color_666666));
+            centerView.setTextColor(ResourceUtil.getColor2(R.color.color_666666));
             centerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
             leftView.setText(ResourceUtil.getString2(R.string.str_cannel));
-            leftView.setTextColor(ResourceUtil.getColor(R.color.color_333333));
+            leftView.setTextColor(ResourceUtil.getColor2(R.color.color_333333));
             leftView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
             rightView.setText(ResourceUtil.getString2(R.string.str_confirm3));
-            rightView.setTextColor(ResourceUtil.getColor(R.color.color_333333));
+            rightView.setTextColor(ResourceUtil.getColor2(R.color.color_333333));
             rightView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
 
             dateWheelLayout = datePicker.getWheelLayout();
@@ -399,7 +399,7 @@ public class JiangzhuanActivity extends BaseActivity {
                 dateWheelLayout.setDefaultValue(dateEntity);
             }
             // 设置年、月、日标签
-            dateWheelLayout.t(
+            dateWheelLayout.setDateLabel(
                     ResourceUtil.getString2(R.string.str_year),
                     ResourceUtil.getString2(R.string.str_month),
                     ResourceUtil.getString2(R.string.str_day));

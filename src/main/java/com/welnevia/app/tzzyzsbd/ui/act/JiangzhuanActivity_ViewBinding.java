@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welnevia.app.tzzyzsbd.R;
@@ -30,22 +30,22 @@ public class JiangzhuanActivity_ViewBinding implements Unbinder {
   public JiangzhuanActivity_ViewBinding(final JiangzhuanActivity target, View source) {
     this.target = target;
 
-    target.tablayoutJiangzhuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tablayout_jiangzhuan, "field 'tablayoutJiangzhuan'", TabLayout.class);
-    target.viewpagerJiangzhuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager_jiangzhuan, "field 'viewpagerJiangzhuan'", ViewPager2.class);
-    target.llJiangzhuanIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_jiangzhuan_indicator, "field 'llJiangzhuanIndicator'", LinearLayout.class);
+    target.tablayoutJiangzhuan = Utils.findRequiredViewAsType(source, R.id.tablayout_jiangzhuan, "field 'tablayoutJiangzhuan'", TabLayout.class);
+    target.viewpagerJiangzhuan = Utils.findRequiredViewAsType(source, R.id.viewpager_jiangzhuan, "field 'viewpagerJiangzhuan'", ViewPager2.class);
+    target.llJiangzhuanIndicator = Utils.findRequiredViewAsType(source, R.id.ll_jiangzhuan_indicator, "field 'llJiangzhuanIndicator'", LinearLayout.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // The clickable views are kept so unbind can detach their listeners.
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -33,8 +33,11 @@ import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import com.welnevia.app.tzzyzsbd.view.dialog.UploadPictureDialog;
 import com.qiniu.android.http.ResponseInfo;
 
-import e8.e_2;
-import e8.f_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -47,7 +50,7 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -57,6 +60,11 @@ import event.EventType;
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import upload.QiniuUploader;
 
@@ -65,7 +73,7 @@ import upload.QiniuUploader;
  * Qiniu first, then every key or URL is posted in one request. uploadType 1 edits the banner list;
  * any other value edits the environment list.
  */
-public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortableNinePhotoLayout.b_2 {
+public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortableNinePhotoLayout.Delegate {
     @BindView(R.id.titlebar_tv_title)
     TextView tvTitle;
     @BindView(R.id.view_line)
@@ -99,15 +107,15 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
         // and the posted field name.
         uploadType = getIntent().getIntExtra("type_zhaosheng_upload_image", 1);
         if (uploadType == 1) {
-            tvTitle.setText(ResourceUtil.getString(R.string.school_binner));
+            tvTitle.setText(ResourceUtil.getString2(R.string.school_binner));
         } else {
-            tvTitle.setText(ResourceUtil.getString(R.string.huanjing));
+            tvTitle.setText(ResourceUtil.getString2(R.string.huanjing));
         }
         String data = getIntent().getStringExtra("data");
         List<String> imgs = GsonUtils.fromJsonArray(data, String.class);
         hasInitialData = imgs.size() > 0;
         viewLine.setVisibility(View.GONE);
-        photoJiaoxuehuanjing.o(new ArrayList<>(imgs));
+        photoJiaoxuehuanjing.addMoreData(new ArrayList<>(imgs));
         // 设置拖拽排序控件的代理
         photoJiaoxuehuanjing.setDelegate(this);
         //设置最大的图片张数
@@ -128,21 +136,21 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
     private void uploadPhotos() {
         // Reset so a retried upload counts results from zero against the grid size.
         selectedPaths.clear();
-        b8.e_2.h(photoJiaoxuehuanjing.getData()).d(new f_2<String, b8.e_2<String>>() {
+        Flowable.fromIterable(photoJiaoxuehuanjing.getData()).flatMap(new Function<String, Flowable<String>>() {
             @Override
-            public b8.e_2<String> apply(final String path) throws Exception {
-                return b8.e_2.f((b8.g_2<String>) emitter -> {
+            public Flowable<String> apply(final String path) throws Exception {
+                return Flowable.create((FlowableOnSubscribe<String>) emitter -> {
                     // Entries containing "http" are already remote and are passed through without
                     // uploading. Each entry emits exactly one value and then completes.
                     if (path.contains("http")) {
                         emitter.onNext(path);
                         emitter.onComplete();
                     } else {
-                        top.zibin.luban.e_2.j(ResourceUtil.getContext()).j(path)
-                                .h(filePath -> shouldCompress(filePath)).k(new top.zibin.luban.f_2() {
+                        Luban.with(ResourceUtil.getContext()).load(path)
+                                .filter(filePath -> shouldCompress(filePath)).setCompressListener(new OnCompressListener() {
 
                             @Override
-                            public void a(File file) {
+                            public void onSuccess(File file) {
                                 QiniuUploader uploader = new QiniuUploader();
                                 // The object key is picDynamic/<md5 of the current time to the
                                 // millisecond>.jpg. It depends only on when compression finished,
@@ -185,12 +193,12 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
                             @Override
                             public void onStart() {
                             }
-                        }).i();
+                        }).launch();
                     }
 
-                }, b8.a_2.LATEST).u(j8.a_2.b());
+                }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io());
             }
-        }).j(d8.a_2.a()).q(new e_2<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) {
                 LogUtils.logDebug("::::", "path:::::::::" + path);
@@ -198,7 +206,7 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
                 selectedPaths.add(path);
                 checkAllUploaded();
             }
-        }, new e_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 LogUtils.logDebug("::::", "path:::::::::Throwable");
@@ -223,7 +231,7 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
         if (selectedPaths.size() == photoJiaoxuehuanjing.getData().size()) {
             if (selectedPaths.contains("0")) {
                 dismissLoading();
-                ToastUtils.show(ResourceUtil.getString(R.string.homework_upload_photo_failed));
+                ToastUtils.show(ResourceUtil.getString2(R.string.homework_upload_photo_failed));
             } else {
                 submitPhotos();
 
@@ -252,14 +260,14 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
             postParams.put("environmentList", urls.substring(0, urls.length() - 1));
         }
 
-        ApiClient.getInstance().getApiService().updateSchoolImages(postParams).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<String>>() {
+        ApiClient.getInstance().getApiService().updateSchoolImages(postParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> data) {
                 super.onNext(data);
                 dismissLoading();
-                ToastUtils.show(ResourceUtil.getString(R.string.upload_success));
+                ToastUtils.show(ResourceUtil.getString2(R.string.upload_success));
                 // Tells other screens to reload school details before this one closes.
-                c_2.c().l(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
+                EventBus.getDefault().post(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
                 onBackPressed();
             }
 
@@ -285,32 +293,32 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
     }
 
     @Override
-    public void r(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         pickPhotos();
     }
 
     @Override
-    public void i(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // Previews the current list starting at the tapped position. Request code 2 is handled in
         // onActivityResult.
         Intent photoPickerPreviewIntent =
                 new BGAPhotoPickerPreviewActivity
-                        .g_2(this)
-                        .e(models)
-                        .f(models)
-                        .d(photoJiaoxuehuanjing.getMaxItemCount()).b(position)
-                        .c(false)
-                        .a();
+                        .IntentBuilder(this)
+                        .previewPhotos(models)
+                        .selectedPhotos(models)
+                        .maxChooseCount(photoJiaoxuehuanjing.getMaxItemCount()).currentPosition(position)
+                        .isFromTakePhoto(false)
+                        .build();
         startActivityForResult(photoPickerPreviewIntent, 2);
     }
 
     @Override
-    public void j(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
+    public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
 
     }
 
     @Override
-    public void C(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // Deletion is refused while getItemCount() is 1 and the tip dialog is shown instead.
         if (photoJiaoxuehuanjing.getItemCount() == 1) {
             // Created once and shared with the upload button, because both show the same tip for
@@ -318,13 +326,13 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
             if (pictureDialog == null) {
                 String tip = "";
                 if (uploadType == 1) {
-                    tip = ResourceUtil.getString(R.string.school_binner_setting);
+                    tip = ResourceUtil.getString2(R.string.school_binner_setting);
                 } else {
-                    tip = ResourceUtil.getString(R.string.school_environment_setting);
+                    tip = ResourceUtil.getString2(R.string.school_environment_setting);
                 }
                 pictureDialog = new UploadPictureDialog(JiaoxuehuanjingActivity.this,
-                        ResourceUtil.getString(R.string.upload_picture_tip), tip,
-                        ResourceUtil.getString(R.string.knowing), 2, new UploadPictureDialog.ConfirmListener() {
+                        ResourceUtil.getString2(R.string.upload_picture_tip), tip,
+                        ResourceUtil.getString2(R.string.knowing), 2, new UploadPictureDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
 
@@ -335,7 +343,7 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
                 pictureDialog.show();
             }
         } else {
-            photoJiaoxuehuanjing.u(position);
+            photoJiaoxuehuanjing.removeItem(position);
         }
     }
 
@@ -344,12 +352,12 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1 appends the picked images to the existing ones.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            ArrayList<String> selectedImages = BGAPhotoPickerActivity.U(data);
-            photoJiaoxuehuanjing.o(selectedImages);
+            ArrayList<String> selectedImages = BGAPhotoPickerActivity.getSelectedPhotos(data);
+            photoJiaoxuehuanjing.addMoreData(selectedImages);
         } else if (requestCode == 2) {
             // Request 2 replaces the whole list with the preview's result instead of appending.
             // This runs whatever the resultCode.
-            photoJiaoxuehuanjing.setData(BGAPhotoPickerPreviewActivity.Y(data));
+            photoJiaoxuehuanjing.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
 
         }
 
@@ -369,13 +377,13 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
                     if (pictureDialog == null) {
                         String tip = "";
                         if (uploadType == 1) {
-                            tip = ResourceUtil.getString(R.string.school_binner_setting);
+                            tip = ResourceUtil.getString2(R.string.school_binner_setting);
                         } else {
-                            tip = ResourceUtil.getString(R.string.school_environment_setting);
+                            tip = ResourceUtil.getString2(R.string.school_environment_setting);
                         }
                         pictureDialog = new UploadPictureDialog(JiaoxuehuanjingActivity.this,
-                                ResourceUtil.getString(R.string.upload_picture_tip), tip,
-                                ResourceUtil.getString(R.string.knowing), 2, new UploadPictureDialog.ConfirmListener() {
+                                ResourceUtil.getString2(R.string.upload_picture_tip), tip,
+                                ResourceUtil.getString2(R.string.knowing), 2, new UploadPictureDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
 
@@ -393,13 +401,13 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
     }
 
     public void startUpload() {
-        showMessage(ResourceUtil.getString(R.string.update_loading));
+        showMessage(ResourceUtil.getString2(R.string.update_loading));
         // The token is fetched once and cached in the field. Later uploads from this screen reuse
         // it without asking again.
         if (TextUtils.isEmpty(qiniuToken)) {
-            ApiClient.getInstance().getApiService().getQiNiuToken().u(j8.a_2.b())
-                    .j(d8.a_2.a())
-                    .s(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
+            ApiClient.getInstance().getApiService().getQiNiuToken().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
                         @Override
                         public void onNext(BaseBean<QiNiuTokenBean> data) {
                             super.onNext(data);
@@ -416,7 +424,7 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
                             // Without a token nothing is uploaded, so the loading message is
                             // cleared here.
                             dismissLoading();
-                            ToastUtils.show(ResourceUtil.getString(R.string.homework_upload_photo_failed));
+                            ToastUtils.show(ResourceUtil.getString2(R.string.homework_upload_photo_failed));
                         }
                     });
         } else {
@@ -427,7 +435,7 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
 
     private void pickPhotos() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             File takePhotoDir = null;
             // API 30+ uses the app's own pictures directory; older versions use a folder at the
             // external storage root.
@@ -437,17 +445,17 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
             } else {
                 takePhotoDir = new File(Environment.getExternalStorageDirectory(), "uploadImg");
             }
-            Intent photoPickerIntent = new BGAPhotoPickerActivity.d_2(this)
-                    .b(takePhotoDir)
-                    .c(photoJiaoxuehuanjing.getMaxItemCount() - photoJiaoxuehuanjing.getItemCount())
-                    .e(null)
-                    .d(false)
-                    .a();
+            Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
+                    .cameraFileDir(takePhotoDir)
+                    .maxChooseCount(photoJiaoxuehuanjing.getMaxItemCount() - photoJiaoxuehuanjing.getItemCount())
+                    .selectedPhotos(null)
+                    .pauseOnScroll(false)
+                    .build();
             startActivityForResult(photoPickerIntent, 1);
         } else {
             // 111 is the request code for this permission request. The result is passed back
             // through onRequestPermissionsResult.
-            EasyPermissions.e(this, getResources().getString(R.string.rationale_storage_and_camera), 111, perms);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.rationale_storage_and_camera), 111, perms);
         }
     }
 
@@ -456,16 +464,16 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // 将请求结果传递EasyPermission库处理
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void d(int requestCode, @NonNull List<String> perms) {
-        ToastUtils.show(ResourceUtil.getString(R.string.rationale_confrim));
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        ToastUtils.show(ResourceUtil.getString2(R.string.rationale_confrim));
     }
 
     @Override
-    public void t(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Calls pickPhotos again, which re-checks both permissions before opening the picker.
         pickPhotos();
     }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
@@ -30,24 +30,24 @@ public class JiaoxuehuanjingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = c_2.c(source, R.id.titlebar_tv_title, "field 'tvTitle'", TextView.class);
-        target.viewLine = c_2.b(source, R.id.view_line, "field 'viewLine'");
-        target.tvJiaoxuehuanjing = c_2.c(source, R.id.tv_jiaoxuehuanjing, "field 'tvJiaoxuehuanjing'", TextView.class);
-        target.photoJiaoxuehuanjing = c_2.c(source, R.id.photo_jiaoxuehuanjing, "field 'photoJiaoxuehuanjing'", BGASortableNinePhotoLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.titlebar_tv_title, "field 'tvTitle'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.tvJiaoxuehuanjing = Utils.findRequiredViewAsType(source, R.id.tv_jiaoxuehuanjing, "field 'tvJiaoxuehuanjing'", TextView.class);
+        target.photoJiaoxuehuanjing = Utils.findRequiredViewAsType(source, R.id.photo_jiaoxuehuanjing, "field 'photoJiaoxuehuanjing'", BGASortableNinePhotoLayout.class);
         // Back and upload both call onViewClicked, which tells them apart by view id.
-        view = c_2.b(source, R.id.titlebar_tv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.titlebar_tv_back, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = c_2.b(source, R.id.upload, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.upload, "method 'onViewClicked'");
         viewUpload = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
@@ -55,7 +55,7 @@ public class JiaoxuehuanjingActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         JiaoxuehuanjingActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

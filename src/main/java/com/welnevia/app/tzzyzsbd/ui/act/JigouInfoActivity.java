@@ -35,7 +35,7 @@ import com.qiniu.android.http.ResponseInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import event.EventType;
 
@@ -52,8 +52,8 @@ import observer.BaseObserver;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import scheduler.IoScheduler;
-import mainscheduler.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import toast.ToastUtils;
 
@@ -143,7 +143,7 @@ public class JigouInfoActivity extends BaseActivity {
             // The dialog is built once and reused, and the isShowing check keeps repeated taps
             // from stacking it.
             if (permissionDialog == null) {
-                permissionDialog = new CustomDialog(this, ResourceUtil.getString(R.string.common_permission_tips_title), "", false, ResourceUtil.getString(R.string.common_permission_btn), new CustomDialog.OnDialogClickListener() {
+                permissionDialog = new CustomDialog(this, ResourceUtil.getString2(R.string.common_permission_tips_title), "", false, ResourceUtil.getString2(R.string.common_permission_btn), new CustomDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
                         EasyPermissions.requestPermissions(JigouInfoActivity.this, getResources().getString(R.string.rationale_ask), 1, permissionStorage);
@@ -173,7 +173,7 @@ public class JigouInfoActivity extends BaseActivity {
      * "#" and the trailing separator is cut, so tags A, B and C give "A#B#C".
      */
     private void submitInfo() {
-        showMessage(ResourceUtil.getString(R.string.common_loading));
+        showMessage(ResourceUtil.getString2(R.string.common_loading));
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(avatarUrl)) {
             map.put("avatar", avatarUrl);
@@ -197,14 +197,14 @@ public class JigouInfoActivity extends BaseActivity {
         // On success the loading view is dismissed, listeners are told to refresh and the screen
         // closes. On error the user stays here with the entries kept.
         ApiClient.getInstance().getApiService().saveSchoolUserInfo(map)
-                .u(IoScheduler.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
                         super.onNext(baseBean);
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.submit_success));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.submit_success));
                         EventBus.getDefault().post(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
                         onBackPressed();
                     }
@@ -212,7 +212,7 @@ public class JigouInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.submit_failed));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.submit_failed));
                     }
                 });
     }
@@ -222,13 +222,13 @@ public class JigouInfoActivity extends BaseActivity {
      * whose button calls this method again.
      */
     private void loadSchoolInfo() {
-        showMessage(ResourceUtil.getString(R.string.common_loading));
+        showMessage(ResourceUtil.getString2(R.string.common_loading));
         HashMap<String, Object> map = new HashMap<>();
 
         ApiClient.getInstance().getApiService().getSchoolUserInfo(map)
-                .u(IoScheduler.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<SchoolUserInfoBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<SchoolUserInfoBean>>() {
                     @Override
                     public void onNext(BaseBean<SchoolUserInfoBean> baseBean) {
                         super.onNext(baseBean);
@@ -256,7 +256,7 @@ public class JigouInfoActivity extends BaseActivity {
     private void showInfo() {
         llJigouInfoData.setVisibility(View.VISIBLE);
         llNoData.setVisibility(View.GONE);
-        Glide.with(this).load(schoolUserInfo.getAvatar()).V(R.mipmap.person_avatar).j(R.mipmap.person_avatar_error).d().into(ivJigouInfoHeader);
+        Glide.with(this).load(schoolUserInfo.getAvatar()).placeholder(R.mipmap.person_avatar).error(R.mipmap.person_avatar_error).centerCrop().into(ivJigouInfoHeader);
         etJigouInfoName.setText(TextUtils.isEmpty(schoolUserInfo.getTitle()) ? "" : schoolUserInfo.getTitle());
         etJigouInfoWechat.setText(TextUtils.isEmpty(schoolUserInfo.getWechat()) ? "" : schoolUserInfo.getWechat());
         tvJigouInfoPhone.setText(AppUtils.maskPhone(schoolUserInfo.getPhone()));
@@ -274,8 +274,8 @@ public class JigouInfoActivity extends BaseActivity {
         llJigouInfoData.setVisibility(View.GONE);
         llNoData.setVisibility(View.VISIBLE);
         ivNoData.setImageResource(R.mipmap.nodata_jigou_icon);
-        tvNoData.setText(ResourceUtil.getString(R.string.no_jigou_info));
-        btnNoData.setText(ResourceUtil.getString(R.string.get_return_data));
+        tvNoData.setText(ResourceUtil.getString2(R.string.no_jigou_info));
+        btnNoData.setText(ResourceUtil.getString2(R.string.get_return_data));
         // The listener is replaced on each call, so repeated failures do not add more handlers.
         btnNoData.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -302,7 +302,7 @@ public class JigouInfoActivity extends BaseActivity {
             public void onError(ResponseInfo info) {
                 avatarUrl = null;
                 dismissLoading();
-                ToastUtils.show(ResourceUtil.getString(R.string.avatar_upload_failed));
+                ToastUtils.show(ResourceUtil.getString2(R.string.avatar_upload_failed));
 
             }
 
@@ -310,7 +310,7 @@ public class JigouInfoActivity extends BaseActivity {
             public void onSuccess(String after) {
                 dismissLoading();
                 avatarUrl = after;
-                Glide.with(JigouInfoActivity.this).load(avatarUrl).V(R.mipmap.person_avatar).j(R.mipmap.person_avatar_error).d().into(ivJigouInfoHeader);
+                Glide.with(JigouInfoActivity.this).load(avatarUrl).placeholder(R.mipmap.person_avatar).error(R.mipmap.person_avatar_error).centerCrop().into(ivJigouInfoHeader);
             }
         });
     }
@@ -320,12 +320,12 @@ public class JigouInfoActivity extends BaseActivity {
      * token is requested only when none is cached.
      */
     public void prepareAvatarUpload() {
-        showMessage(ResourceUtil.getString(R.string.common_loading));
+        showMessage(ResourceUtil.getString2(R.string.common_loading));
         if (TextUtils.isEmpty(qiniuToken)) {
             ApiClient.getInstance().getApiService().getQiNiuToken()
-                    .u(IoScheduler.io())
-                    .j(MainScheduler.mainThread())
-                    .s(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
                         @Override
                         public void onNext(BaseBean<QiNiuTokenBean> baseBean) {
                             super.onNext(baseBean);
@@ -360,22 +360,22 @@ public class JigouInfoActivity extends BaseActivity {
         // for 0 instead.
         infoType = getIntent().getIntExtra("type_zhaoshengcard", 1);
         if (infoType == 1){
-            tvTitle.setText(ResourceUtil.getString(R.string.zhaosheng_title));
-            tvJigouInfoNameTip.setText(ResourceUtil.getString(R.string.title_info_name));
-            etJigouInfoName.setHint(ResourceUtil.getString(R.string.input_title_info_name));
-            tvJigouInfoPhoneTip.setText(ResourceUtil.getString(R.string.title_info_phone));
+            tvTitle.setText(ResourceUtil.getString2(R.string.zhaosheng_title));
+            tvJigouInfoNameTip.setText(ResourceUtil.getString2(R.string.title_info_name));
+            etJigouInfoName.setHint(ResourceUtil.getString2(R.string.input_title_info_name));
+            tvJigouInfoPhoneTip.setText(ResourceUtil.getString2(R.string.title_info_phone));
         }else {
-            tvTitle.setText(ResourceUtil.getString(R.string.jigou_mingpian_title));
-            tvJigouInfoNameTip.setText(ResourceUtil.getString(R.string.jigou_info_name));
-            etJigouInfoName.setHint(ResourceUtil.getString(R.string.input_jigou_info_name));
-            tvJigouInfoPhoneTip.setText(ResourceUtil.getString(R.string.jigou_info_phone));
+            tvTitle.setText(ResourceUtil.getString2(R.string.jigou_mingpian_title));
+            tvJigouInfoNameTip.setText(ResourceUtil.getString2(R.string.jigou_info_name));
+            etJigouInfoName.setHint(ResourceUtil.getString2(R.string.input_jigou_info_name));
+            tvJigouInfoPhoneTip.setText(ResourceUtil.getString2(R.string.jigou_info_phone));
         }
         viewLine.setVisibility(View.GONE);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.W(1);
-        layoutManager.V(0);
-        layoutManager.X(0);
-        layoutManager.U(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
         labelAdapter = new PersonInfoLabelAdapter(this, tagList);
         listJigouInfo.setLayoutManager(layoutManager);
         listJigouInfo.setAdapter(labelAdapter);
@@ -433,9 +433,9 @@ public class JigouInfoActivity extends BaseActivity {
             case R.id.btn_submit:
                 if (TextUtils.isEmpty(etJigouInfoName.getText().toString())) {
                     if (infoType == 0){
-                        ToastUtils.show(ResourceUtil.getString(R.string.input_content_tip));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.input_content_tip));
                     }else {
-                        ToastUtils.show(ResourceUtil.getString(R.string.input_title_info_name));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.input_title_info_name));
                     }
                     return;
                 }

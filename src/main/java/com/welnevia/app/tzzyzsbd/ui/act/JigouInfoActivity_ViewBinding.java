@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -41,50 +41,50 @@ public class JigouInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is "required", and the quoted field or method names serve as descriptions for a
     // view that cannot be found or cast.
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.viewLine = ButterKnifeUtils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.llJigouInfoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_jigou_info_data, "field 'llJigouInfoData'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.llJigouInfoData = Utils.findRequiredViewAsType(source, R.id.ll_jigou_info_data, "field 'llJigouInfoData'", LinearLayout.class);
     // The avatar view is both a bound field and a click source, so it is looked up once, cast,
     // stored and given a listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_jigou_info_header, "field 'ivJigouInfoHeader' and method 'onViewClicked'");
-    target.ivJigouInfoHeader = ButterKnifeUtils.castView(view, R.id.iv_jigou_info_header, "field 'ivJigouInfoHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_jigou_info_header, "field 'ivJigouInfoHeader' and method 'onViewClicked'");
+    target.ivJigouInfoHeader = Utils.castView(view, R.id.iv_jigou_info_header, "field 'ivJigouInfoHeader'", CircleImageView.class);
     view2131362222 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvJigouInfoNameTip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_jigou_info_name_tip, "field 'tvJigouInfoNameTip'", TextView.class);
-    target.etJigouInfoName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_jigou_info_name, "field 'etJigouInfoName'", EditText.class);
-    target.etJigouInfoWechat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_jigou_info_wechat, "field 'etJigouInfoWechat'", EditText.class);
-    target.tvJigouInfoPhoneTip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_jigou_info_phone_tip, "field 'tvJigouInfoPhoneTip'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_jigou_info_phone, "field 'tvJigouInfoPhone' and method 'onViewClicked'");
-    target.tvJigouInfoPhone = ButterKnifeUtils.castView(view, R.id.tv_jigou_info_phone, "field 'tvJigouInfoPhone'", TextView.class);
+    target.tvJigouInfoNameTip = Utils.findRequiredViewAsType(source, R.id.tv_jigou_info_name_tip, "field 'tvJigouInfoNameTip'", TextView.class);
+    target.etJigouInfoName = Utils.findRequiredViewAsType(source, R.id.et_jigou_info_name, "field 'etJigouInfoName'", EditText.class);
+    target.etJigouInfoWechat = Utils.findRequiredViewAsType(source, R.id.et_jigou_info_wechat, "field 'etJigouInfoWechat'", EditText.class);
+    target.tvJigouInfoPhoneTip = Utils.findRequiredViewAsType(source, R.id.tv_jigou_info_phone_tip, "field 'tvJigouInfoPhoneTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jigou_info_phone, "field 'tvJigouInfoPhone' and method 'onViewClicked'");
+    target.tvJigouInfoPhone = Utils.castView(view, R.id.tv_jigou_info_phone, "field 'tvJigouInfoPhone'", TextView.class);
     view2131362854 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listJigouInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.list_jigou_info, "field 'listJigouInfo'", RecyclerView.class);
-    target.llNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.btnNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
+    target.listJigouInfo = Utils.findRequiredViewAsType(source, R.id.list_jigou_info, "field 'listJigouInfo'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
     // Back and submit are only click sources, so they are not assigned to any activity field.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     view2131362154 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     view2131361943 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

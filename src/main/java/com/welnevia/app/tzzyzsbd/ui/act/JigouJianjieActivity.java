@@ -17,7 +17,7 @@ import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.base.BaseActivity;
 import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import event.EventType;
 
@@ -27,8 +27,8 @@ import java.util.Map;
 import network.ApiClient;
 import observer.BaseObserver;
 
-import scheduler.IoScheduler;
-import mainscheduler.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import toast.ToastUtils;
 
@@ -66,14 +66,14 @@ public class JigouJianjieActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("introduce", etJigoujianjie.getText().toString());
         ApiClient.getInstance().getApiService().saveIntroduce(map)
-                .u(IoScheduler.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
                         super.onNext(baseBean);
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.submit_success));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.submit_success));
                         EventBus.getDefault().post(new EventMessage(EventType.REFRESH_SCHOOL_DETAIL));
                         onBackPressed();
                     }
@@ -81,7 +81,7 @@ public class JigouJianjieActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
-                        ToastUtils.show(ResourceUtil.getString(R.string.submit_failed));
+                        ToastUtils.show(ResourceUtil.getString2(R.string.submit_failed));
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class JigouJianjieActivity extends BaseActivity {
     @Override
     protected void initViews() {
         viewLine.setVisibility(View.GONE);
-        tvTitle.setText(ResourceUtil.getString(R.string.jigou_jianjie_title));
+        tvTitle.setText(ResourceUtil.getString2(R.string.jigou_jianjie_title));
         String content = getIntent().getStringExtra("data");
         etJigoujianjie.setText(content);
         // The watcher is attached after setText, so the preloaded text does not update the
@@ -125,7 +125,7 @@ public class JigouJianjieActivity extends BaseActivity {
             case R.id.btn_jianjie_submit:
                 // Only a completely empty field is rejected. Whitespace-only text is submitted.
                 if (TextUtils.isEmpty(etJigoujianjie.getText().toString())){
-                    ToastUtils.show(ResourceUtil.getString(R.string.input_content_tip));
+                    ToastUtils.show(ResourceUtil.getString2(R.string.input_content_tip));
                     return;
                 }
                 submitIntroduce();

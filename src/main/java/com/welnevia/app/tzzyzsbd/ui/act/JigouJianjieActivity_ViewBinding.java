@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -30,21 +30,21 @@ public class JigouJianjieActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.viewLine = ButterKnifeUtils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.etJigoujianjie = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_jigoujianjie, "field 'etJigoujianjie'", EditText.class);
-    target.tvJigoujianjieNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_jigoujianjie_num, "field 'tvJigoujianjieNum'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.etJigoujianjie = Utils.findRequiredViewAsType(source, R.id.et_jigoujianjie, "field 'etJigoujianjie'", EditText.class);
+    target.tvJigoujianjieNum = Utils.findRequiredViewAsType(source, R.id.tv_jigoujianjie_num, "field 'tvJigoujianjieNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     view2131362154 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_jianjie_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_jianjie_submit, "method 'onViewClicked'");
     view2131361945 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

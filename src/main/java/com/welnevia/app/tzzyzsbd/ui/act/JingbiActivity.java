@@ -26,15 +26,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import event.EventMessage;
 import event.EventType;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import l6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import n6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.ResourceUtil;
 
@@ -117,13 +119,13 @@ public class JingbiActivity extends BaseActivity {
         });
 
         recycleView.setAdapter(adapter);
-        refreshLayout.K(createClassicsHeader());
-        refreshLayout.I(createClassicsFooter());
-        refreshLayout.C(false);
+        refreshLayout.setRefreshHeader(createClassicsHeader());
+        refreshLayout.setRefreshFooter(createClassicsFooter());
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
-        refreshLayout.H(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down restarts at page 1, and the reply replaces the whole list.
                 loadType = 2;
                 pageNo = 1;
@@ -131,7 +133,7 @@ public class JingbiActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page, and the reply is appended to the existing
                 // rows.
                 loadType = 3;
@@ -165,7 +167,7 @@ public class JingbiActivity extends BaseActivity {
                 openActivity(GetJingBiActivity.class);
                 break;
             case R.id.btn_zhao_sheng://去招生
-                c_2.c().l(new EventMessage(EventType.JEEP_ZHAOSHENG, 1));
+                EventBus.getDefault().post(new EventMessage(EventType.JEEP_ZHAOSHENG, 1));
                 finish();
                 break;
             default:
@@ -181,17 +183,17 @@ public class JingbiActivity extends BaseActivity {
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         ApiClient.getInstance().getApiService().getJingbiDetail(map)
-                 .u(j8.a_2.b())
-                 .j(d8.a_2.a())
-                 .s(new BaseObserver<BaseBean<JingbiInfo>>() {
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .subscribe(new BaseObserver<BaseBean<JingbiInfo>>() {
                      @Override
                      public void onNext(BaseBean<JingbiInfo> bean) {
                          super.onNext(bean);
                          // Closes whichever indicator the current loadType opened: the loading
                          // dialog, the refresh header or the load-more footer.
                          if (loadType == 1) dismissLoading();
-                         else if (loadType == 2) refreshLayout.r();
-                         else refreshLayout.n();
+                         else if (loadType == 2) refreshLayout.finishRefresh();
+                         else refreshLayout.finishLoadMore();
                         //如果是正常刷新页数据 或者是下拉刷新数据
                          if (loadType == 1 || loadType == 2) {
                              // On a first load or refresh, null data shows the failure view, and
@@ -235,11 +237,11 @@ public class JingbiActivity extends BaseActivity {
                              dismissLoading();
                              showNoData();
                          } else if (loadType == 2) {
-                             refreshLayout.r();
+                             refreshLayout.finishRefresh();
                              showNoData();
                          } else {
                              pageNo -= 1;
-                             refreshLayout.n();
+                             refreshLayout.finishLoadMore();
                          }
                      }
                  });

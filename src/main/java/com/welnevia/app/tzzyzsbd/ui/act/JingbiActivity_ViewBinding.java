@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,48 +37,48 @@ public class JingbiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // This view is both stored in a field and given a click listener. It is looked up once and
     // then cast for the field.
-    view = c_2.b(source, R.id.tv_right_title, "field 'tvRightTitle' and method 'onViewClicked'");
-    target.tvRightTitle = c_2.a(view, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_title, "field 'tvRightTitle' and method 'onViewClicked'");
+    target.tvRightTitle = Utils.castView(view, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
     view2131362947 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_pay_zhao_sheng_dou, "field 'tvPayZhaoShengDou' and method 'onViewClicked'");
-    target.tvPayZhaoShengDou = c_2.a(view, R.id.tv_pay_zhao_sheng_dou, "field 'tvPayZhaoShengDou'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_zhao_sheng_dou, "field 'tvPayZhaoShengDou' and method 'onViewClicked'");
+    target.tvPayZhaoShengDou = Utils.castView(view, R.id.tv_pay_zhao_sheng_dou, "field 'tvPayZhaoShengDou'", TextView.class);
     view2131362936 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recycleView = c_2.c(source, R.id.recycler_view, "field 'recycleView'", RecyclerView.class);
-    target.llZhaoshengdouDetailBottom = c_2.c(source, R.id.ll_zhaosheng_detail_bottom, "field 'llZhaoshengdouDetailBottom'", LinearLayout.class);
-    target.llNoData = c_2.c(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = c_2.c(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = c_2.c(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.btnNoData = c_2.c(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycleView'", RecyclerView.class);
+    target.llZhaoshengdouDetailBottom = Utils.findRequiredViewAsType(source, R.id.ll_zhaosheng_detail_bottom, "field 'llZhaoshengdouDetailBottom'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
     // Back and btn_zhao_sheng only route clicks. No field in the activity holds them.
-    view = c_2.b(source, R.id.ll_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     view2131362154 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_zhao_sheng, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_zhao_sheng, "method 'onViewClicked'");
     view2131362989 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

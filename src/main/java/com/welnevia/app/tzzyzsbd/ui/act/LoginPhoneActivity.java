@@ -29,11 +29,13 @@ import event.EventType;
 import java.util.HashMap;
 import java.util.Map;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import toast.ToastUtils;
 
@@ -211,9 +213,9 @@ public class LoginPhoneActivity extends BaseActivity {
         map.put("phone", etBindPhonePhone.getText().toString());
         map.put("verCode", etBindPhoneCode.getText().toString());
         ApiClient.getInstance().getApiService().loginByPhone(map)
-                 .u(j8.a_2.b())
-                 .j(d8.a_2.a())
-                 .s(new BaseObserver<BaseBean<UserBean>>() {
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .subscribe(new BaseObserver<BaseBean<UserBean>>() {
                      @Override
                      public void onNext(BaseBean<UserBean> userBean) {
                          super.onNext(userBean);
@@ -222,7 +224,7 @@ public class LoginPhoneActivity extends BaseActivity {
                          // receivers see the stored state, then leaves the screen.
                          MmkvUtils.putString(GsonUtils.toJson(userBean.getData()), "user_info");
                          MmkvUtils.putBoolean(true, "is_login");
-                         c_2.c().l(new EventMessage(EventType.LOGIN_SUCCESS));
+                         EventBus.getDefault().post(new EventMessage(EventType.LOGIN_SUCCESS));
                          onBackPressed();
                      }
 
@@ -243,9 +245,9 @@ public class LoginPhoneActivity extends BaseActivity {
         map.put("time", String.valueOf(codeTime));
         map.put("verCode", imgCode);
         ApiClient.getInstance().getApiService().sendSmsCode(map)
-                 .u(j8.a_2.b())
-                 .j(d8.a_2.a())
-                 .s(new BaseObserver<BaseBean<String>>() {
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .subscribe(new BaseObserver<BaseBean<String>>() {
                      @Override
                      public void onNext(BaseBean<String> bean) {
                          super.onNext(bean);

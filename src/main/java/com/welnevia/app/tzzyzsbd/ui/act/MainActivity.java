@@ -19,7 +19,7 @@ import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 import com.welnevia.app.tzzyzsbd.view.viewpager.SlideViewPager;
 
 import tab.TabData;
-import tab.TabSelectListener;
+import tablistener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -107,9 +107,9 @@ public class MainActivity extends BaseActivity {
         viewpagerMain.setAdapter(pagerAdapter);
 
         tablayoutMain.setTabData(tabEntities);
-        tablayoutMain.setOnTabSelectListener(new TabSelectListener() {
+        tablayoutMain.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 // Tapping position 2 resets the strip to currentTab and leaves currentTab
                 // unchanged. It then opens TuiguangActivity when logged in, or one-click login
                 // otherwise.
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -21,9 +21,9 @@ import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,8 +134,8 @@ public class MeMyOrderActivity extends BaseActivity {
         params.put("num", pageNum);
         params.put("size", 10);
         ApiClient.getInstance().getApiService().getOrderList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ArrayList<OrderBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<OrderBean>> bean) {

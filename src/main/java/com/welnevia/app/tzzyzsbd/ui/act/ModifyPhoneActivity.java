@@ -23,13 +23,15 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventType;
 
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import event.EventMessage;
 
 /**
@@ -133,9 +135,9 @@ public class ModifyPhoneActivity extends BaseActivity {
         map.put("time", String.valueOf(timeStamp));
         map.put("verCode", verifyCode);
         ApiClient.getInstance().getApiService().sendSmsCode(map)
-                    .u(j8.a_2.b())
-                    .j(d8.a_2.a())
-                    .s(new BaseObserver<BaseBean<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<BaseBean<String>>() {
                         @Override
                         public void onNext(BaseBean<String> stringBaseBean) {
                             super.onNext(stringBaseBean);
@@ -182,9 +184,9 @@ public class ModifyPhoneActivity extends BaseActivity {
         map.put("verifyCodeNew", etModifyPhoneNewPhoneVcode.getText().toString());
         map.put("verifyCodeOld", etModifyPhoneOldPhoneVcode.getText().toString());
         ApiClient.getInstance().getApiService().modifyPhone(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> stringBaseBean) {
                         super.onNext(stringBaseBean);
@@ -192,7 +194,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                         ToastUtils.show(ResourceUtil.getString2(2131886400));
                         // The event carries the new number and is posted before onBackPressed,
                         // while the field still holds it.
-                        c_2.c().l(new EventMessage(EventType.MODIFY_PHONE_SUCCESS, etModifyPhoneNewPhone.getText().toString()));
+                        EventBus.getDefault().post(new EventMessage(EventType.MODIFY_PHONE_SUCCESS, etModifyPhoneNewPhone.getText().toString()));
                         onBackPressed();
                     }
 

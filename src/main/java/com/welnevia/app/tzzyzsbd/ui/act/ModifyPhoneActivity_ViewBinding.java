@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -34,46 +34,46 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.viewLine = c_2.b(source, R.id.viewLine, "field 'viewLine'");
-        target.etModifyPhoneOldPhone = c_2.c(source, R.id.etModifyPhoneOldPhone, "field 'etModifyPhoneOldPhone'", EditText.class);
-        target.etModifyPhoneOldPhoneVcode = c_2.c(source, R.id.etModifyPhoneOldPhoneVcode, "field 'etModifyPhoneOldPhoneVcode'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
+        target.etModifyPhoneOldPhone = Utils.findRequiredViewAsType(source, R.id.etModifyPhoneOldPhone, "field 'etModifyPhoneOldPhone'", EditText.class);
+        target.etModifyPhoneOldPhoneVcode = Utils.findRequiredViewAsType(source, R.id.etModifyPhoneOldPhoneVcode, "field 'etModifyPhoneOldPhoneVcode'", EditText.class);
         // This view is both a field and a click source, so it is looked up once, cast for the
         // field and reused for the listener.
-        view = c_2.b(source, R.id.tvModifyPhoneOldPhoneVcode, "field 'tvModifyPhoneOldPhoneVcode' and method 'onViewClicked'");
-        target.tvModifyPhoneOldPhoneVcode = c_2.a(view, R.id.tvModifyPhoneOldPhoneVcode, "field 'tvModifyPhoneOldPhoneVcode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvModifyPhoneOldPhoneVcode, "field 'tvModifyPhoneOldPhoneVcode' and method 'onViewClicked'");
+        target.tvModifyPhoneOldPhoneVcode = Utils.castView(view, R.id.tvModifyPhoneOldPhoneVcode, "field 'tvModifyPhoneOldPhoneVcode'", TextView.class);
         oldPhoneVcodeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etModifyPhoneNewPhone = c_2.c(source, R.id.etModifyPhoneNewPhone, "field 'etModifyPhoneNewPhone'", EditText.class);
-        target.etModifyPhoneNewPhoneVcode = c_2.c(source, R.id.etModifyPhoneNewPhoneVcode, "field 'etModifyPhoneNewPhoneVcode'", EditText.class);
-        view = c_2.b(source, R.id.tvModifyPhoneNewPhoneVcode, "field 'tvModifyPhoneNewPhoneVcode' and method 'onViewClicked'");
-        target.tvModifyPhoneNewPhoneVcode = c_2.a(view, R.id.tvModifyPhoneNewPhoneVcode, "field 'tvModifyPhoneNewPhoneVcode'", TextView.class);
+        target.etModifyPhoneNewPhone = Utils.findRequiredViewAsType(source, R.id.etModifyPhoneNewPhone, "field 'etModifyPhoneNewPhone'", EditText.class);
+        target.etModifyPhoneNewPhoneVcode = Utils.findRequiredViewAsType(source, R.id.etModifyPhoneNewPhoneVcode, "field 'etModifyPhoneNewPhoneVcode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tvModifyPhoneNewPhoneVcode, "field 'tvModifyPhoneNewPhoneVcode' and method 'onViewClicked'");
+        target.tvModifyPhoneNewPhoneVcode = Utils.castView(view, R.id.tvModifyPhoneNewPhoneVcode, "field 'tvModifyPhoneNewPhoneVcode'", TextView.class);
         newPhoneVcodeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // ivTitleBack and btnShopDetail get listeners only; the activity has no field for them.
-        view = c_2.b(source, R.id.ivTitleBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivTitleBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.btnShopDetail, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnShopDetail, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -37,13 +37,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import l6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import n6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the user's clues on six child pages in a pager that cannot be swiped. Pages are chosen
@@ -123,24 +125,24 @@ public class MyCluesActivity extends BaseActivity {
 
             }
         });
-        refreshLayout.K(new ClassicsHeader(this));
-        refreshLayout.I(new ClassicsFooter(this));
-        refreshLayout.B(false);
-        refreshLayout.H(new h_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh reloads the banner and the page on screen; load-more touches only the
                 // page. The casts hold because every page in fragmentList is a
                 // CluesChirldListFragment.
                 loadBanners();
                 CluesChirldListFragment currentFragment = (CluesChirldListFragment) fragmentList.get(viewpagerMyClues.getCurrentItem());
-                currentFragment.refreshData();
+                currentFragment.refresh();
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 CluesChirldListFragment currentFragment = (CluesChirldListFragment) fragmentList.get(viewpagerMyClues.getCurrentItem());
-                currentFragment.loadMoreData();
+                currentFragment.loadMore();
             }
         });
         rgMyClues.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -186,16 +188,16 @@ public class MyCluesActivity extends BaseActivity {
                 // from a fixed drawable resource instead of a URL.
                 if (TextUtils.isEmpty(data.getImg())) {
                     Glide.with(holder.imageView)
-                            .s(2131689498)
-                            .j(2131689498)
-                            .d()
-                            .w0(holder.imageView);
+                            .load(2131689498)
+                            .error(2131689498)
+                            .centerCrop()
+                            .into(holder.imageView);
                 } else {
                     Glide.with(holder.imageView)
-                            .t(data.getImg())
-                            .j(2131689498)
-                            .d()
-                            .w0(holder.imageView);
+                            .load(data.getImg())
+                            .error(2131689498)
+                            .centerCrop()
+                            .into(holder.imageView);
                 }
             }
         };
@@ -246,9 +248,9 @@ public class MyCluesActivity extends BaseActivity {
         map.put("locationTypes", 8 + "");
         map.put("version", 1);
         ApiClient.getInstance().getApiService().getBannerList(map)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<ArrayList<BannerBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<ArrayList<BannerBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<BannerBean>> arrayListBaseBean) {
                         super.onNext(arrayListBaseBean);
@@ -330,13 +332,13 @@ public class MyCluesActivity extends BaseActivity {
      */
     public void finishRefresh() {
         if (null != refreshLayout) {
-            refreshLayout.n();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void finishLoadMore() {
         if (null != refreshLayout) {
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
         }
     }
 }

@@ -22,21 +22,23 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g5.ToastUtils;
+import toast.ToastUtils;
 
-import i6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import o5.RetrofitManager;
+import network.ApiClient;
 
-import s5.BaseObserver;
+import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import x5.PathUtils;
+import utils.PathUtils;
 
 /**
  * Paged two-column list of new-user guide videos with pull-to-refresh, load-more, an empty state
@@ -84,10 +86,10 @@ public class NewUserGuideActivity extends BaseActivity {
 
         refreshZhaoshenghaibao.setRefreshHeader(new ClassicsHeader(this));
         refreshZhaoshenghaibao.setRefreshFooter(new ClassicsFooter(this));
-        refreshZhaoshenghaibao.B(false);
-        refreshZhaoshenghaibao.H(new h_2() {
+        refreshZhaoshenghaibao.setEnableAutoLoadMore(false);
+        refreshZhaoshenghaibao.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is advanced before the request. The failure paths step it back, so the
                 // same page is requested again next time.
                 pageNo = pageNo + 1;
@@ -96,7 +98,7 @@ public class NewUserGuideActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at the first page, and its response replaces the whole list.
                 pageNo = 1;
                 loadMode = 2;
@@ -120,16 +122,16 @@ public class NewUserGuideActivity extends BaseActivity {
                 // "title" and "url" are the keys PlayVideoActivity reads from its extras.
                 bundle.putString("title", guide.getContent());
                 bundle.putString("url", guide.getUrl());
-                openActivity(PlayVideoActivity.class, bundle);
+                openActivityWithBundle(PlayVideoActivity.class, bundle);
             }
         });
         loadGuides();
     }
 
     @Override
-    public void setupWindow() {
-        super.setupWindow();
-        initStatusBar();
+    public void initPreContent() {
+        super.initPreContent();
+        setTransparentStatusBar();
     }
 
     @OnClick(R.id.back)
@@ -159,7 +161,7 @@ public class NewUserGuideActivity extends BaseActivity {
         btnNoData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading(PathUtils.getString(2131886343));
+                showMessage(PathUtils.getString(2131886343));
                 pageNo = 1;
                 loadMode = 1;
                 loadGuides();
@@ -178,11 +180,11 @@ public class NewUserGuideActivity extends BaseActivity {
     private void recordStudy(int id) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
-        RetrofitManager.getInstance().getApiService()
+        ApiClient.getInstance().getApiService()
                 .recordGuideStudy(param)
-                .u(g8.a_2.b())
-                .j(a8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> bean) {
                         super.onNext(bean);
@@ -201,11 +203,11 @@ public class NewUserGuideActivity extends BaseActivity {
         param.put("pageNo", pageNo);
         // Page size is fixed at 10.
         param.put("pageSize", 10);
-        RetrofitManager.getInstance().getApiService()
+        ApiClient.getInstance().getApiService()
                 .getNewUserGuideList(param)
-                .u(g8.a_2.b())
-                .j(a8.a_2.a())
-                .s(new BaseObserver<BaseBean<ArrayList<NewUserGuide>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<ArrayList<NewUserGuide>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<NewUserGuide>> bean) {
                         super.onNext(bean);
@@ -213,7 +215,7 @@ public class NewUserGuideActivity extends BaseActivity {
                         // for 1, r() on the refresh layout for 2.
                         if (loadMode == 1 || loadMode == 2) {
                             if (loadMode == 1) dismissLoading();
-                            else refreshZhaoshenghaibao.r();
+                            else refreshZhaoshenghaibao.finishRefresh();
                             guides.clear();
                             if (bean != null && bean.getData() != null) guides.addAll(bean.getData());
                             // A zero-size result, including a null bean or null data, shows the
@@ -223,7 +225,7 @@ public class NewUserGuideActivity extends BaseActivity {
                         } else {
                             // Load more appends. Null data steps pageNo back so the next pull asks
                             // for the same page.
-                            refreshZhaoshenghaibao.n();
+                            refreshZhaoshenghaibao.finishLoadMore();
                             if (bean != null && bean.getData() != null) {
                                 guides.addAll(bean.getData());
                                 adapter.notifyDataSetChanged();
@@ -237,10 +239,10 @@ public class NewUserGuideActivity extends BaseActivity {
                         // keeps the current list and steps pageNo back.
                         if (loadMode == 1 || loadMode == 2) {
                             if (loadMode == 1) dismissLoading();
-                            else refreshZhaoshenghaibao.r();
+                            else refreshZhaoshenghaibao.finishRefresh();
                             showErrorState();
                         } else {
-                            refreshZhaoshenghaibao.n();
+                            refreshZhaoshenghaibao.finishLoadMore();
                             pageNo = pageNo - 1;
                         }
                     }

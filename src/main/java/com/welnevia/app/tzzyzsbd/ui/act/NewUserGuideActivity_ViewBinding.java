@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -31,19 +31,19 @@ public class NewUserGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.head_title, "field 'tvTitle'", TextView.class);
-    target.refreshZhaoshenghaibao = c_2.c(source, R.id.refresh_zhaoshenghaibao, "field 'refreshZhaoshenghaibao'", SmartRefreshLayout.class);
-    target.listZhaoshenghaibao = c_2.c(source, R.id.list_zhaoshenghaibao, "field 'listZhaoshenghaibao'", RecyclerView.class);
-    target.llNoData = c_2.c(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = c_2.c(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = c_2.c(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.btnNoData = c_2.c(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.head_title, "field 'tvTitle'", TextView.class);
+    target.refreshZhaoshenghaibao = Utils.findRequiredViewAsType(source, R.id.refresh_zhaoshenghaibao, "field 'refreshZhaoshenghaibao'", SmartRefreshLayout.class);
+    target.listZhaoshenghaibao = Utils.findRequiredViewAsType(source, R.id.list_zhaoshenghaibao, "field 'listZhaoshenghaibao'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
     // Kept in a field so unbind can remove its listener.
-    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -34,13 +34,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.ApiClient;
 
 import observer.BaseObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import toast.ToastUtils;
 
@@ -161,8 +161,8 @@ public class OnlineConsultActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("type", requestType);
         ApiClient.getInstance().getApiService().getContactWays(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ArrayList<ContactWayBean>>>() {
                     @Override
                     public void onNext(@NonNull BaseBean<ArrayList<ContactWayBean>> baseBean) {

@@ -11,7 +11,7 @@ import com.welnevia.app.tzzyzsbd.base.BaseActivity;
 import com.welnevia.app.tzzyzsbd.view.playvideo.SampleVideo;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import u6.VideoCacheUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Full-screen player for a single video, given by the "title" and "url" extras.
@@ -79,8 +79,8 @@ public class PlayVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void setupWindow() {
-        super.setupWindow();
+    public void initPreContent() {
+        super.initPreContent();
         // FLAG_FULLSCREEN hides the status bar for the whole activity.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -106,7 +106,7 @@ public class PlayVideoActivity extends BaseActivity {
         super.onDestroy();
         // orientationUtils is null here when init never ran, hence the check before releasing its
         // listener.
-        VideoCacheUtils.release();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }

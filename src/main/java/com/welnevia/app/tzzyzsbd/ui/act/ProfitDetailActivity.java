@@ -1,6 +1,6 @@
 package com.welnevia.app.tzzyzsbd.ui.act;
 
-import lookup.OnSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import android.os.Bundle;
 import android.view.View;
@@ -35,15 +35,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import network.ApiClient;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import observer.BaseObserver;
 
@@ -98,7 +98,7 @@ public class ProfitDetailActivity extends BaseActivity {
         // reporting 6 takes a whole row.
         GridLayoutManager layoutManager=new GridLayoutManager(this,6);
         recycleView.setLayoutManager(layoutManager);
-        adapter.W(new OnSpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // The position indexes items directly, so items may only change together with a
@@ -108,12 +108,12 @@ public class ProfitDetailActivity extends BaseActivity {
         });
         recycleView.setAdapter(adapter);
 
-        refreshLayout.K(createClassicsHeader());
-        refreshLayout.I(createClassicsFooter());
-        refreshLayout.C(false);
-        refreshLayout.H(new RefreshLoadListener() {
+        refreshLayout.setRefreshHeader(createClassicsHeader());
+        refreshLayout.setRefreshFooter(createClassicsFooter());
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down starts over from page 1, and its result replaces the whole list.
                 refreshMode=2;
                 pageNo=1;
@@ -121,7 +121,7 @@ public class ProfitDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page and appends to the list. The counter is stepped
                 // back if that page comes back without a list.
                 refreshMode=3;
@@ -144,9 +144,9 @@ public class ProfitDetailActivity extends BaseActivity {
         map.put("pageSize",10);
 
         ApiClient.getInstance().getApiService().getProfitDetail(map)
-                .u(RxSchedulers.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<TuiguangProfitDetailBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<TuiguangProfitDetailBean>>() {
                     @Override
                     public void onNext(BaseBean<TuiguangProfitDetailBean> response) {
                         super.onNext(response);
@@ -154,9 +154,9 @@ public class ProfitDetailActivity extends BaseActivity {
                         if (refreshMode==1){
                             dismissLoading();
                         }else if (refreshMode==2){
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                         }else {
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
 
                         TuiguangProfitDetailBean bean=response.getData();
@@ -201,10 +201,10 @@ public class ProfitDetailActivity extends BaseActivity {
                             dismissLoading();
                             showEmptyState(false);
                         }else if (refreshMode==2){
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                             showEmptyState(false);
                         }else {
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });
@@ -304,9 +304,9 @@ public class ProfitDetailActivity extends BaseActivity {
             super(items);
             // View types are 1 for the summary, 2 for a record and 3 for the empty or failure row.
             // They must match the cases in convert.
-            c0(1, R.layout.item_tuiguang_total_profit_layout);
-            c0(2, R.layout.item_tuiguang_profit_layout);
-            c0(3, R.layout.item_list_empty_layout);
+            addItemType(1, R.layout.item_tuiguang_total_profit_layout);
+            addItemType(2, R.layout.item_tuiguang_profit_layout);
+            addItemType(3, R.layout.item_list_empty_layout);
         }
 
         @Override

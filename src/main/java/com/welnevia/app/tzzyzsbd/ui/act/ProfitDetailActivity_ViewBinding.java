@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,13 +25,13 @@ public class ProfitDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycleView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.head_title, "field 'title'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.head_title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
     backView = view;
     // Back clicks go to onViewClicked, which tells views apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

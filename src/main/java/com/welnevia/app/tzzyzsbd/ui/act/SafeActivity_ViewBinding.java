@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -29,39 +29,39 @@ public class SafeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.head_title, "field 'headTitle'", TextView.class);
-    target.tvWechat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
-    target.tvPhone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvPwd = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
+    target.headTitle = Utils.findRequiredViewAsType(source, R.id.head_title, "field 'headTitle'", TextView.class);
+    target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvPwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
     // Every listener forwards the clicked view unchanged, so the id switch in onViewClicked
     // decides the action.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.wechat_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wechat_view, "method 'onViewClicked'");
     wechatView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.bind_phone_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bind_phone_view, "method 'onViewClicked'");
     bindPhoneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.alter_pwd_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.alter_pwd_view, "method 'onViewClicked'");
     alterPwdView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ResourceUtil;
 
-import listener.OnSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,16 +28,16 @@ import com.welnevia.app.tzzyzsbd.bean.TotalSubjectBean;
 import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import com.welnevia.app.tzzyzsbd.bean.base.ListMultipleBean;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import network.ApiClient;
 
@@ -188,7 +188,7 @@ public class SelectSubjectActivity extends BaseActivity {
         }
         // 应用margin到布局
         lvContent.setLayoutParams(layoutParams);
-        Glide.with(ivCourseIcon).load(course.getImg()).j(R.mipmap.default_course_pic).V(R.mipmap.default_course_pic).k().into(ivCourseIcon);
+        Glide.with(ivCourseIcon).load(course.getImg()).error(R.mipmap.default_course_pic).placeholder(R.mipmap.default_course_pic).fitCenter().into(ivCourseIcon);
 
         tvCourseName.setText(course.getCourseName());
 
@@ -241,8 +241,8 @@ public class SelectSubjectActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("appType", 5);
         ApiClient.getInstance().getApiService().getSubjectList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ArrayList<TotalSubjectBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<TotalSubjectBean>> entity) {
@@ -304,7 +304,7 @@ public class SelectSubjectActivity extends BaseActivity {
         // Six columns: titles take 6 and courses take 3.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
         listSelectSubjectRight.setLayoutManager(gridLayoutManager);
-        rightAdapter.setGridSpanSizeLookup(new OnSpanSizeLookup() {
+        rightAdapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // Reads rightItems by position, so the list and the adapter must change together.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -31,19 +31,19 @@ public class SelectSubjectActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so a missing id or a wrong view type fails here at bind time, not
     // later.
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvRightTitle, "field 'tvRightTitle'", TextView.class);
-    target.viewLine = ButterKnifeUtils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
-    target.listSelectSubjectLeft = ButterKnifeUtils.findRequiredViewAsType(source, R.id.listSelectSubjectLeft, "field 'listSelectSubjectLeft'", RecyclerView.class);
-    target.listSelectSubjectRight = ButterKnifeUtils.findRequiredViewAsType(source, R.id.listSelectSubjectRight, "field 'listSelectSubjectRight'", RecyclerView.class);
-    target.llNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
-    target.btnNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tvRightTitle, "field 'tvRightTitle'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
+    target.listSelectSubjectLeft = Utils.findRequiredViewAsType(source, R.id.listSelectSubjectLeft, "field 'listSelectSubjectLeft'", RecyclerView.class);
+    target.listSelectSubjectRight = Utils.findRequiredViewAsType(source, R.id.listSelectSubjectRight, "field 'listSelectSubjectRight'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
     // The view is kept in backView so unbind can detach its listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

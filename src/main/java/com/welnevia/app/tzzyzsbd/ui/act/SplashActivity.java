@@ -12,17 +12,17 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 
-import analytics.AnalyticsInit;
+import com.tencent.bugly.crashreport.CrashReport;
 
-import rx.Observable;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 import network.SchedulerUtils;
 
-import share.ShareSdkHelper;
+import com.tencent.tauth.Tencent;
 
 /**
  * On first run, shows privacy consent and starts the analytics, push and share SDKs only after
@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity {
 
     private Disposable startDisposable;
     private IWXAPI wxApi;
-    private ShareSdkHelper platformHelper;
+    private Tencent platformHelper;
     private AgreeDialog agreeDialog;
 
     @Override
@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
                     // Saved on agree only. Disagreeing leaves it false, so the dialog returns on
                     // the next launch.
                     MmkvUtils.put(true, "is_agree_privacy");
-                    AnalyticsInit.init(getApplicationContext(), "YOUR_ANALYTICS_APP_ID", false);
+                    CrashReport.initCrashReport(getApplicationContext(), "YOUR_ANALYTICS_APP_ID", false);
                     //初始化友盟
                     UMConfigure.init(getApplicationContext(), "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
                     // Reuses an existing instance if one is already present.
@@ -63,8 +63,8 @@ public class SplashActivity extends BaseActivity {
                     // 将该app注册到微信
                     wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-                    ShareSdkHelper.setPermissionGranted(true);
-                    platformHelper = ShareSdkHelper.createInstance("YOUR_SHARE_APP_ID", getApplicationContext(),
+                    Tencent.setIsPermissionGranted(true);
+                    platformHelper = Tencent.createInstance("YOUR_SHARE_APP_ID", getApplicationContext(),
                             "com.welnevia.app.tzzyzsbd.fileprovider");
                     MyApp.getInstance().setPushClient(platformHelper);
                     MyApp.getInstance().setWxApi(wxApi);

@@ -25,9 +25,9 @@ import com.welnevia.app.tzzyzsbd.view.dialog.CustomDialog;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,11 +35,11 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import network.ApiClient;
 
@@ -116,8 +116,8 @@ public class TeacherDetailActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("teacherId", teachers.get(selectedPosition).getId());
         ApiClient.getInstance().getApiService().deleteTeacher(param)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> stringBaseBean) {
@@ -142,13 +142,13 @@ public class TeacherDetailActivity extends BaseActivity {
         // A single page of up to 1000 teachers. Load-more is not used.
         params.put("pageSize", 1000);
         ApiClient.getInstance().getApiService().getTeacherList(params)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ArrayList<SchoolDetailBean.TeachersDTO>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<SchoolDetailBean.TeachersDTO>> entity) {
                         super.onNext(entity);
                         dismissLoading();
-                        refreshTeacherDetail.r();
+                        refreshTeacherDetail.finishRefresh();
                         // Cleared before adding so a reload replaces the list. A null entity or
                         // null data ends in the empty state.
                         teachers.clear();
@@ -166,7 +166,7 @@ public class TeacherDetailActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // A failure hides the list and offers retry.
                         dismissLoading();
-                        refreshTeacherDetail.r();
+                        refreshTeacherDetail.finishRefresh();
                         showRetry();
                     }
                 });
@@ -192,8 +192,8 @@ public class TeacherDetailActivity extends BaseActivity {
     protected void initViews() {
         tvTitle.setText(ResourceUtil.getString2(R.string.tech_list));
         refreshTeacherDetail.setRefreshHeader(new ClassicsHeader(this));
-        refreshTeacherDetail.C(false);
-        refreshTeacherDetail.H(new OnRefreshListener() {
+        refreshTeacherDetail.setEnableLoadMoreWhenContentNotFull(false);
+        refreshTeacherDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadTeachers();
@@ -208,7 +208,7 @@ public class TeacherDetailActivity extends BaseActivity {
         listTeacherDetail.setAdapter(adapter);
         adapter.setOnEventClickListener(new TeacherDetailAdapter.OnEventClickListener() {
             @Override
-            public void onEditClick(View v, Integer position) {
+            public void onModifyClick(View v, Integer position) {
                 // The teacher is passed to the edit screen as JSON under "data".
                 SchoolDetailBean.TeachersDTO teachersDTO = teachers.get(position);
                 Bundle bundle = new Bundle();

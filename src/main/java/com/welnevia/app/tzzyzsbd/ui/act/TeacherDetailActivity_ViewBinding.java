@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -31,17 +31,17 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every lookup is required, so a missing id or a wrong view type fails here at bind time.
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.refreshTeacherDetail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refreshTeacherDetail, "field 'refreshTeacherDetail'", SmartRefreshLayout.class);
-    target.listTeacherDetail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.listTeacherDetail, "field 'listTeacherDetail'", RecyclerView.class);
-    target.llNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
-    target.btnNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.refreshTeacherDetail = Utils.findRequiredViewAsType(source, R.id.refreshTeacherDetail, "field 'refreshTeacherDetail'", SmartRefreshLayout.class);
+    target.listTeacherDetail = Utils.findRequiredViewAsType(source, R.id.listTeacherDetail, "field 'listTeacherDetail'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
     // The view is kept in backView so unbind can remove its listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -25,10 +25,10 @@ import app.util.Md5Utils;
 import app.util.ResourceUtil;
 import app.util.UriUtils;
 
-import rx.BackpressureStrategy;
-import rx.Observable;
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,12 +41,12 @@ import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import com.welnevia.app.tzzyzsbd.view.dialog.CustomDialog;
 import com.qiniu.android.http.ResponseInfo;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -175,21 +175,21 @@ public class TeacherJoinActivity extends BaseActivity {
     private void showPhotos() {
         Glide.with(this)
                 .load(photoPaths.get(0))
-                .V(R.drawable.ic_default)
-                .j(R.drawable.ic_default)
-                .d()
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default)
+                .centerCrop()
                 .into(ivTeacherJoinWorkImg);
         Glide.with(this)
                 .load(photoPaths.get(1))
-                .V(R.drawable.ic_default)
-                .j(R.drawable.ic_default)
-                .d()
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default)
+                .centerCrop()
                 .into(ivTeacherJoinIdcardBefore);
         Glide.with(this)
                 .load(photoPaths.get(2))
-                .V(R.drawable.ic_default)
-                .j(R.drawable.ic_default)
-                .d()
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default)
+                .centerCrop()
                 .into(ivTeacherJoinIdcardAfter);
     }
 
@@ -289,8 +289,8 @@ public class TeacherJoinActivity extends BaseActivity {
         showMessage(ResourceUtil.getString2(R.string.loading));
         if (TextUtils.isEmpty(token)) {
             ApiClient.getInstance().getApiService().getQiNiuToken()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseBean<QiNiuTokenBean>>() {
                         @Override
                         public void onNext(BaseBean<QiNiuTokenBean> postCommentBean) {
@@ -323,12 +323,12 @@ public class TeacherJoinActivity extends BaseActivity {
      */
     private void uploadPhotos() {
         uploadPaths.clear();
-        Observable.fromIterable(photoPaths).flatMap(new Function<String, Observable<String>>() {
+        Flowable.fromIterable(photoPaths).flatMap(new Function<String, Flowable<String>>() {
             @Override
-            public Observable<String> apply(String path) throws Exception {
-                return Observable.create(new ObservableOnSubscribe<String>() {
+            public Flowable<String> apply(String path) throws Exception {
+                return Flowable.create(new FlowableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<String> emitter) throws Exception {
                         // Paths containing "http" are taken as already remote and passed through
                         // without compression or upload.
                         if (path.contains("http")) {
@@ -375,14 +375,14 @@ public class TeacherJoinActivity extends BaseActivity {
                                     emitter.onNext("0");
                                     emitter.onComplete();
                                 }
-                            }).i();
+                            }).launch();
 
                         }
                     }
                 }, BackpressureStrategy.LATEST)
-                        .subscribeOn(IoScheduler.io());
+                        .subscribeOn(Schedulers.io());
             }
-        }).observeOn(MainScheduler.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
@@ -428,8 +428,8 @@ public class TeacherJoinActivity extends BaseActivity {
         params.put("name", etTeacherJoinRealName.getText().toString());
         params.put("schoolName", etTeacherJoinJigouName.getText().toString());
         ApiClient.getInstance().getApiService().submitTeacherJoin(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> postCommentBean) {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.welnevia.app.tzzyzsbd.R;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds TeacherJoinActivity's views. Clicks on the three photo slots, back, submit and agree all
@@ -36,32 +36,32 @@ public class TeacherJoinActivity_ViewBinding implements Unbinder {
         View view;
         // Required lookups raise an error when the id is missing from the layout or has the wrong
         // type. The description string names the field or method in that error.
-        target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.etTeacherJoinRealName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_teacher_join_real_name, "field 'etTeacherJoinRealName'", EditText.class);
-        target.etTeacherJoinJigouName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_teacher_join_jigou_name, "field 'etTeacherJoinJigouName'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.etTeacherJoinRealName = Utils.findRequiredViewAsType(source, R.id.et_teacher_join_real_name, "field 'etTeacherJoinRealName'", EditText.class);
+        target.etTeacherJoinJigouName = Utils.findRequiredViewAsType(source, R.id.et_teacher_join_jigou_name, "field 'etTeacherJoinJigouName'", EditText.class);
         // The view is kept so unbind can detach its listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_teacher_join_work_img, "field 'ivTeacherJoinWorkImg' and method 'onViewClicked'");
-        target.ivTeacherJoinWorkImg = ButterKnifeUtils.castView(view, R.id.iv_teacher_join_work_img, "field 'ivTeacherJoinWorkImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_teacher_join_work_img, "field 'ivTeacherJoinWorkImg' and method 'onViewClicked'");
+        target.ivTeacherJoinWorkImg = Utils.castView(view, R.id.iv_teacher_join_work_img, "field 'ivTeacherJoinWorkImg'", ImageView.class);
         workImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_teacher_join_idcard_before, "field 'ivTeacherJoinIdcardBefore' and method 'onViewClicked'");
-        target.ivTeacherJoinIdcardBefore = ButterKnifeUtils.castView(view, R.id.iv_teacher_join_idcard_before, "field 'ivTeacherJoinIdcardBefore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_teacher_join_idcard_before, "field 'ivTeacherJoinIdcardBefore' and method 'onViewClicked'");
+        target.ivTeacherJoinIdcardBefore = Utils.castView(view, R.id.iv_teacher_join_idcard_before, "field 'ivTeacherJoinIdcardBefore'", ImageView.class);
         idcardBeforeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_teacher_join_idcard_after, "field 'ivTeacherJoinIdcardAfter' and method 'onViewClicked'");
-        target.ivTeacherJoinIdcardAfter = ButterKnifeUtils.castView(view, R.id.iv_teacher_join_idcard_after, "field 'ivTeacherJoinIdcardAfter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_teacher_join_idcard_after, "field 'ivTeacherJoinIdcardAfter' and method 'onViewClicked'");
+        target.ivTeacherJoinIdcardAfter = Utils.castView(view, R.id.iv_teacher_join_idcard_after, "field 'ivTeacherJoinIdcardAfter'", ImageView.class);
         idcardAfterView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -69,28 +69,28 @@ public class TeacherJoinActivity_ViewBinding implements Unbinder {
         });
         // These two views are bound as fields only. Taps on agreement are handled by iv_agree, not
         // by the check image.
-        target.ivTeacherJoinXieyiSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_teacher_join_xieyi_select, "field 'ivTeacherJoinXieyiSelect'", ImageView.class);
-        target.tvTeacherJoinXieyi = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_teacher_join_xieyi, "field 'tvTeacherJoinXieyi'", TextView.class);
+        target.ivTeacherJoinXieyiSelect = Utils.findRequiredViewAsType(source, R.id.iv_teacher_join_xieyi_select, "field 'ivTeacherJoinXieyiSelect'", ImageView.class);
+        target.tvTeacherJoinXieyi = Utils.findRequiredViewAsType(source, R.id.tv_teacher_join_xieyi, "field 'tvTeacherJoinXieyi'", TextView.class);
         // back, submit and agree have no fields; only the view is kept, for unbinding.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.bt_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bt_submit, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_agree, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_agree, "method 'onViewClicked'");
         agreeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

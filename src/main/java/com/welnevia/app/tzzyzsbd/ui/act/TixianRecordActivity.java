@@ -21,18 +21,18 @@ import com.welnevia.app.tzzyzsbd.bean.TuiguangTixianRecordBean;
 import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import network.ApiClient;
 
@@ -89,8 +89,8 @@ public class TixianRecordActivity extends BaseActivity {
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         ApiClient.getInstance().getApiService().getTixianRecord(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<List<TuiguangTixianRecordBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<TuiguangTixianRecordBean>> rsBean) {
@@ -98,9 +98,9 @@ public class TixianRecordActivity extends BaseActivity {
                         if (loadMode == 1) {
                             dismissLoading();
                         } else if (loadMode == 2) {
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
                         // Load-more appends a non-empty page. An empty page steps pageNo back, so
                         // the next load-more asks for the same page again. For example, with page
@@ -132,14 +132,14 @@ public class TixianRecordActivity extends BaseActivity {
                             dismissLoading();
                             showErrorState();
                         } else if (loadMode == 2) {
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                             showErrorState();
                         } else {
                             // A failed load-more undoes its pageNo increment and keeps the records
                             // already shown. A failed first load or refresh shows the retry state
                             // instead.
                             pageNo--;
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });
@@ -185,10 +185,10 @@ public class TixianRecordActivity extends BaseActivity {
             public void onItemClick(View v, Integer position) {
             }
         });
-        refreshLayout.K(createClassicsHeader());
-        refreshLayout.I(createClassicsFooter());
-        refreshLayout.C(false);
-        refreshLayout.H(new OnRefreshListener() {
+        refreshLayout.setRefreshHeader(createClassicsHeader());
+        refreshLayout.setRefreshFooter(createClassicsFooter());
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 loadMode = 2;

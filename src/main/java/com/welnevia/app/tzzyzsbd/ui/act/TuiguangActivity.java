@@ -40,6 +40,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import network.ApiClient;
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,7 +209,7 @@ public class TuiguangActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         // Only status 1 renders. Any other status or an error leaves the page as the layout
         // declared it.
-        ApiClient.getInstance().getApiService().getTuiguangData(params).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<TuiguangDataInfo>>() {
+        ApiClient.getInstance().getApiService().getTuiguangData(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<TuiguangDataInfo>>() {
             @Override
             public void onNext(BaseBean<TuiguangDataInfo> baseBean) {
                 super.onNext(baseBean);
@@ -236,7 +238,7 @@ public class TuiguangActivity extends BaseActivity {
         // Only the first page of 10 is requested, and renderInvitList shows at most 4 of them.
         params.put("pageNo", 1);
         params.put("pageSize", 10);
-        ApiClient.getInstance().getApiService().getInvitList(params).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<List<BuyCourseInfo>>>() {
+        ApiClient.getInstance().getApiService().getInvitList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<List<BuyCourseInfo>>>() {
             @Override
             public void onNext(BaseBean<List<BuyCourseInfo>> baseBean) {
                 super.onNext(baseBean);

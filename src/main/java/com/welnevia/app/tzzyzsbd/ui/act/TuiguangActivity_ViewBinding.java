@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.view.marqueeview.MarqueeView;
@@ -49,107 +49,107 @@ public class TuiguangActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tuiguangMarquee = c_2.c(source, R.id.tuiguang_marquee, "field 'tuiguangMarquee'", MarqueeView.class);
-    target.tvTuiguangRewardRulePercent = c_2.c(source, R.id.tv_tuiguang_reward_rule_percent, "field 'tvTuiguangRewardRulePercent'", TextView.class);
+    target.tuiguangMarquee = Utils.findRequiredViewAsType(source, R.id.tuiguang_marquee, "field 'tuiguangMarquee'", MarqueeView.class);
+    target.tvTuiguangRewardRulePercent = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_reward_rule_percent, "field 'tvTuiguangRewardRulePercent'", TextView.class);
     // A view that is both a field and a click target is stored twice: once in the target, and once
     // in a local field that unbind uses.
-    view = c_2.b(source, R.id.tv_tuiguang_reward_rule, "field 'tvTuiguangRewardRule' and method 'onViewClicked'");
-    target.tvTuiguangRewardRule = c_2.a(view, R.id.tv_tuiguang_reward_rule, "field 'tvTuiguangRewardRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tuiguang_reward_rule, "field 'tvTuiguangRewardRule' and method 'onViewClicked'");
+    target.tvTuiguangRewardRule = Utils.castView(view, R.id.tv_tuiguang_reward_rule, "field 'tvTuiguangRewardRule'", TextView.class);
     rewardRuleView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTuiguangCanUseMoney = c_2.c(source, R.id.tv_tuiguang_can_use_money, "field 'tvTuiguangCanUseMoney'", TextView.class);
-    target.tvTuiguangHadInvit = c_2.c(source, R.id.tv_tuiguang_had_invit, "field 'tvTuiguangHadInvit'", TextView.class);
-    target.tvTuiguangHadBuy = c_2.c(source, R.id.tv_tuiguang_had_buy, "field 'tvTuiguangHadBuy'", TextView.class);
-    target.tvTuiguangWaitMoney = c_2.c(source, R.id.tv_tuiguang_wait_money, "field 'tvTuiguangWaitMoney'", TextView.class);
-    target.tvTuiguangBottomSelect1 = c_2.c(source, R.id.tv_tuiguang_bottom_select_1, "field 'tvTuiguangBottomSelect1'", TextView.class);
-    target.lineTuiguangBottomSelect1 = c_2.b(source, R.id.line_tuiguang_bottom_select_1, "field 'lineTuiguangBottomSelect1'");
-    target.tvTuiguangBottomSelect2 = c_2.c(source, R.id.tv_tuiguang_bottom_select_2, "field 'tvTuiguangBottomSelect2'", TextView.class);
-    target.lineTuiguangBottomSelect2 = c_2.b(source, R.id.line_tuiguang_bottom_select_2, "field 'lineTuiguangBottomSelect2'");
-    target.llTuiguangInvitData = c_2.c(source, R.id.ll_tuiguang_invit_data, "field 'llTuiguangInvitData'", LinearLayout.class);
-    target.llTuiguangInvitNoData = c_2.c(source, R.id.ll_tuiguang_invit_no_data, "field 'llTuiguangInvitNoData'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_tuiguang_invit_see_all, "field 'tvTuiguangInvitSeeAll' and method 'onViewClicked'");
-    target.tvTuiguangInvitSeeAll = c_2.a(view, R.id.tv_tuiguang_invit_see_all, "field 'tvTuiguangInvitSeeAll'", TextView.class);
+    target.tvTuiguangCanUseMoney = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_can_use_money, "field 'tvTuiguangCanUseMoney'", TextView.class);
+    target.tvTuiguangHadInvit = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_had_invit, "field 'tvTuiguangHadInvit'", TextView.class);
+    target.tvTuiguangHadBuy = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_had_buy, "field 'tvTuiguangHadBuy'", TextView.class);
+    target.tvTuiguangWaitMoney = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_wait_money, "field 'tvTuiguangWaitMoney'", TextView.class);
+    target.tvTuiguangBottomSelect1 = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_bottom_select_1, "field 'tvTuiguangBottomSelect1'", TextView.class);
+    target.lineTuiguangBottomSelect1 = Utils.findRequiredView(source, R.id.line_tuiguang_bottom_select_1, "field 'lineTuiguangBottomSelect1'");
+    target.tvTuiguangBottomSelect2 = Utils.findRequiredViewAsType(source, R.id.tv_tuiguang_bottom_select_2, "field 'tvTuiguangBottomSelect2'", TextView.class);
+    target.lineTuiguangBottomSelect2 = Utils.findRequiredView(source, R.id.line_tuiguang_bottom_select_2, "field 'lineTuiguangBottomSelect2'");
+    target.llTuiguangInvitData = Utils.findRequiredViewAsType(source, R.id.ll_tuiguang_invit_data, "field 'llTuiguangInvitData'", LinearLayout.class);
+    target.llTuiguangInvitNoData = Utils.findRequiredViewAsType(source, R.id.ll_tuiguang_invit_no_data, "field 'llTuiguangInvitNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_tuiguang_invit_see_all, "field 'tvTuiguangInvitSeeAll' and method 'onViewClicked'");
+    target.tvTuiguangInvitSeeAll = Utils.castView(view, R.id.tv_tuiguang_invit_see_all, "field 'tvTuiguangInvitSeeAll'", TextView.class);
     invitSeeAllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_tuiguang_invit_btn, "field 'ivTuiguangInvitBtn' and method 'onViewClicked'");
-    target.ivTuiguangInvitBtn = c_2.a(view, R.id.iv_tuiguang_invit_btn, "field 'ivTuiguangInvitBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_tuiguang_invit_btn, "field 'ivTuiguangInvitBtn' and method 'onViewClicked'");
+    target.ivTuiguangInvitBtn = Utils.castView(view, R.id.iv_tuiguang_invit_btn, "field 'ivTuiguangInvitBtn'", ImageView.class);
     invitBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlTuiguangData = c_2.c(source, R.id.rl_tuiguang_data, "field 'rlTuiguangData'", RelativeLayout.class);
-    target.noDataImage = c_2.c(source, R.id.no_data_image, "field 'noDataImage'", ImageView.class);
-    target.noDataDesc = c_2.c(source, R.id.no_data_desc, "field 'noDataDesc'", TextView.class);
-    target.noData = c_2.c(source, R.id.no_data, "field 'noData'", LinearLayout.class);
-    target.noDataGo1 = c_2.c(source, R.id.no_data_go_1, "field 'noDataGo1'", TextView.class);
+    target.rlTuiguangData = Utils.findRequiredViewAsType(source, R.id.rl_tuiguang_data, "field 'rlTuiguangData'", RelativeLayout.class);
+    target.noDataImage = Utils.findRequiredViewAsType(source, R.id.no_data_image, "field 'noDataImage'", ImageView.class);
+    target.noDataDesc = Utils.findRequiredViewAsType(source, R.id.no_data_desc, "field 'noDataDesc'", TextView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", LinearLayout.class);
+    target.noDataGo1 = Utils.findRequiredViewAsType(source, R.id.no_data_go_1, "field 'noDataGo1'", TextView.class);
     // iv_close and the views below are click-only. The activity has no field for them, so only
     // this class holds them.
-    view = c_2.b(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_tuiguang_bottom_share1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tuiguang_bottom_share1, "method 'onViewClicked'");
     bottomShare1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_tuiguang_profit_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_tuiguang_profit_detail, "method 'onViewClicked'");
     profitDetailView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_tuiguang_bottom_select_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_tuiguang_bottom_select_1, "method 'onViewClicked'");
     bottomSelect1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_tuiguang_bottom_select_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_tuiguang_bottom_select_2, "method 'onViewClicked'");
     bottomSelect2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_tuiguang_bottom_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tuiguang_bottom_share, "method 'onViewClicked'");
     bottomShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_tuiguang_balance, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_tuiguang_balance, "method 'onViewClicked'");
     balanceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -16,11 +16,13 @@ import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import k5.m_2;
+import toast.ToastUtils;
 
 import network.ApiClient;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * VIP page showing a yearly price, a daily price and a phone number, all filled from one request.
@@ -85,7 +87,7 @@ public class VipActivity extends BaseActivity {
     private void loadVipInfo() {
         showMessage(getString(R.string.loading));
         Map<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().getApiService().getVipData(params).u(j8.a_2.b()).j(d8.a_2.a()).s(new BaseObserver<BaseBean<VipDataInfo>>() {
+        ApiClient.getInstance().getApiService().getVipData(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<VipDataInfo>>() {
             @Override
             public void onNext(BaseBean<VipDataInfo> baseCourseBean) {
                 super.onNext(baseCourseBean);
@@ -99,7 +101,7 @@ public class VipActivity extends BaseActivity {
                 } else {
                     // On any other status vipInfo keeps its earlier value, so a later call tap may
                     // reload.
-                    m_2.i("请求数据失败");
+                    ToastUtils.show("请求数据失败");
                 }
             }
 
@@ -107,7 +109,7 @@ public class VipActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissLoading();
-                m_2.i("请求数据失败");
+                ToastUtils.show("请求数据失败");
             }
         });
     }

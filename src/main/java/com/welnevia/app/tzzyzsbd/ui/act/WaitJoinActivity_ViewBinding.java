@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -26,11 +26,11 @@ public class WaitJoinActivity_ViewBinding implements Unbinder {
   public WaitJoinActivity_ViewBinding(final WaitJoinActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvWaitJoinResult = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_wait_join_result, "field 'tvWaitJoinResult'", TextView.class);
-    target.llWaitJoinBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_wait_join_bottom, "field 'llWaitJoinBottom'", LinearLayout.class);
-    viewBack = ButterKnifeUtils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    viewBack.setOnClickListener(new ClickListener() {
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvWaitJoinResult = Utils.findRequiredViewAsType(source, R.id.tv_wait_join_result, "field 'tvWaitJoinResult'", TextView.class);
+    target.llWaitJoinBottom = Utils.findRequiredViewAsType(source, R.id.ll_wait_join_bottom, "field 'llWaitJoinBottom'", LinearLayout.class);
+    viewBack = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    viewBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

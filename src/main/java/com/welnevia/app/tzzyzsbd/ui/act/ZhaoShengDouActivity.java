@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lookup.OnSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import app.ui.dialog.JingdouPayDialog;
 import app.util.ResourceUtil;
@@ -37,11 +37,11 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import network.ApiClient;
 
@@ -50,31 +50,31 @@ import observer.BaseObserver;
 import event.EventMessage;
 import event.EventType;
 
-import mainthread.MainScheduler;
-import background.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the user's balance and recharge history in a paged pull-to-refresh list, and starts a
  * recharge payment from a dialog.
  */
 public class ZhaoShengDouActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right_title)
     TextView tvRightTitle;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.recycle_view)
     RecyclerView recycleView;
-    @BindView
+    @BindView(R.id.ll_zhaoshengdou_bottom)
     LinearLayout llZhaoshengdouDetailBottom;
-    @BindView
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView
+    @BindView(R.id.iv_empty)
     ImageView ivNoData;
-    @BindView
+    @BindView(R.id.tv_no_data_tips)
     TextView tvNoData;
-    @BindView
+    @BindView(R.id.tv_empty_btn)
     TextView btnNoData;
 
     private ArrayList<ListMultipleBean> listData = new ArrayList<>();
@@ -110,7 +110,7 @@ public class ZhaoShengDouActivity extends BaseActivity {
         // the whole width.
         GridLayoutManager manager = new GridLayoutManager(this,6);
         recycleView.setLayoutManager(manager);
-        adapter.W(new OnSpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // Position indexes listData directly, so listData must stay the list the adapter
@@ -122,12 +122,12 @@ public class ZhaoShengDouActivity extends BaseActivity {
         recycleView.setAdapter(adapter);
 
 
-        refreshLayout.K(createClassicsHeader());
-        refreshLayout.I(createClassicsFooter());
-        refreshLayout.C(false);
-        refreshLayout.H(new RefreshLoadListener() {
+        refreshLayout.setRefreshHeader(createClassicsHeader());
+        refreshLayout.setRefreshFooter(createClassicsFooter());
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadMode = 2;
                 // A refresh restarts from page 1 so that the result replaces the list rather than
@@ -137,7 +137,7 @@ public class ZhaoShengDouActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
                 loadMode = 3;
                 pageNo++;
@@ -151,8 +151,8 @@ public class ZhaoShengDouActivity extends BaseActivity {
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         ApiClient.getInstance().getApiService().getZhaoshengdouInfo(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ZhaoshengdouInfo>>() {
                     @Override
                     public void onNext(BaseBean<ZhaoshengdouInfo> baseBean) {
@@ -160,9 +160,9 @@ public class ZhaoShengDouActivity extends BaseActivity {
                         if (loadMode == 1) {
                             dismissLoading();
                         } else if (loadMode == 2) {
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
                         // A first load or a refresh rebuilds the whole list. No data at all shows
                         // the no-data page. A null or empty record list shows the balance header
@@ -211,12 +211,12 @@ public class ZhaoShengDouActivity extends BaseActivity {
                             dismissLoading();
                             showNoData();
                         } else if (loadMode == 2) {
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                             showNoData();
                         } else {
                             //加载更多失败时页数回退
                             pageNo--;
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });
@@ -285,7 +285,7 @@ public class ZhaoShengDouActivity extends BaseActivity {
          adapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_right_title, R.id.back, R.id.tv_zhaoshengdou_confirm, R.id.tv_zhaoshengdou_pay})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
@@ -295,7 +295,7 @@ public class ZhaoShengDouActivity extends BaseActivity {
             case R.id.tv_zhaoshengdou_confirm:
                 // Posts a JEEP_ZHAOSHENG event with value 1 for other screens, then closes this
                 // one.
-                EventDispatcher.getDefault().post(new EventMessage(EventType.JEEP_ZHAOSHENG,1));
+                EventBus.getDefault().post(new EventMessage(EventType.JEEP_ZHAOSHENG,1));
                 finish();
                 break;
             case R.id.tv_zhaoshengdou_pay:
@@ -315,8 +315,8 @@ public class ZhaoShengDouActivity extends BaseActivity {
     private void showPayDialog(){
         HashMap<String, Object> params = new HashMap<>();
         ApiClient.getInstance().getApiService().getPayJingdouDetail(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<PayJingdouDetailInfo>>() {
                     @Override
                     public void onNext(BaseBean<PayJingdouDetailInfo> baseBean) {
@@ -361,8 +361,8 @@ public class ZhaoShengDouActivity extends BaseActivity {
         map.put("businessType",1);
         map.put("payType",1);
         ApiClient.getInstance().getApiService().createPayOrder(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<OrderIdInfo>>() {
                     @Override
                     public void onNext(BaseBean<OrderIdInfo> baseBean) {
@@ -468,9 +468,9 @@ public class ZhaoShengDouActivity extends BaseActivity {
     private class ZhaoShengDouAdapter extends BaseMultiItemQuickAdapter<ListMultipleBean, BaseViewHolder> {
         public ZhaoShengDouAdapter(List<ListMultipleBean> data) {
             super(data);
-            c0(1, 2131558586);
-            c0(2, 2131558587);
-            c0(3, 2131558566);
+            addItemType(1, 2131558586);
+            addItemType(2, 2131558587);
+            addItemType(3, 2131558566);
         }
 
         @Override

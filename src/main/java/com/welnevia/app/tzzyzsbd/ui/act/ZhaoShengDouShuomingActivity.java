@@ -14,9 +14,9 @@ import com.welnevia.app.tzzyzsbd.base.BaseActivity;
  * Static description page, opened from the balance screen's right title.
  */
 public class ZhaoShengDouShuomingActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right_title)
     TextView tvRightTitle;
 
     @Override
@@ -35,7 +35,7 @@ public class ZhaoShengDouShuomingActivity extends BaseActivity {
         setTransparentStatusBar();
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {

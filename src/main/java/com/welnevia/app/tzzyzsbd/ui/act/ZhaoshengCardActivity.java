@@ -1,6 +1,6 @@
 package com.welnevia.app.tzzyzsbd.ui.act;
 
-import listener.OnSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welnevia.app.tzzyzsbd.R;
@@ -51,8 +51,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import transform.RoundedCornersTransform;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import network.ApiClient;
 import observer.BaseObserver;
 
@@ -122,7 +122,7 @@ public class ZhaoshengCardActivity extends BaseActivity {
         listZhaoshengCard.setLayoutManager(manager);
         // The span is looked up in items by adapter position. items must therefore stay in the
         // same order as the rows the adapter shows.
-        adapter.W(new OnSpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 return items.get(position).getSpanSize();
@@ -143,9 +143,9 @@ public class ZhaoshengCardActivity extends BaseActivity {
         // The request is sent with no parameters.
         HashMap<String, Object> paramMaps = new HashMap<>();
         ApiClient.getInstance().getApiService().getSchoolDetail(paramMaps)
-                .u(IoScheduler.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<SchoolDetailBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<SchoolDetailBean>>() {
                     // dismissLoading runs only for a shown load, so a silent refresh does not
                     // close a message it never opened.
                     @Override
@@ -316,11 +316,11 @@ public class ZhaoshengCardActivity extends BaseActivity {
         LinearLayout subjectEmptyLayout = (LinearLayout) holder.findView(R.id.layout_subject_empty);
 
         Glide.with(logoView)
-                .t(school.getLogo())
-                .V(R.drawable.ic_default_logo)
-                .j(R.drawable.ic_default_avatar)
-                .d()
-                .w0(logoView);
+                .load(school.getLogo())
+                .placeholder(R.drawable.ic_default_logo)
+                .error(R.drawable.ic_default_avatar)
+                .centerCrop()
+                .into(logoView);
 
         titleView.setText(school.getTitle());
         List<String> tags = school.getTags();
@@ -362,10 +362,10 @@ public class ZhaoshengCardActivity extends BaseActivity {
                     @Override
                     public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                         Glide.with(holder.imageView)
-                                .t(data)
-                                .j(R.drawable.ic_default_banner)
-                                .d()
-                                .w0(holder.imageView);
+                                .load(data)
+                                .error(R.drawable.ic_default_banner)
+                                .centerCrop()
+                                .into(holder.imageView);
                     }
                 };
                 bannerView.setAdapter(bannerAdapter);
@@ -474,11 +474,11 @@ public class ZhaoshengCardActivity extends BaseActivity {
         SchoolDetailBean.SubjectListDTO subject = (SchoolDetailBean.SubjectListDTO) item.getObject();
 
         Glide.with(coverView)
-                .t(subject.getListImg())
-                .j0(new i_2(), new RoundedCornersTransform(4))
-                .V(R.drawable.ic_default_cover)
-                .j(R.drawable.ic_default_cover)
-                .w0(coverView);
+                .load(subject.getListImg())
+                .transform(new CenterCrop(), new RoundedCornersTransform(4))
+                .placeholder(R.drawable.ic_default_cover)
+                .error(R.drawable.ic_default_cover)
+                .into(coverView);
 
         titleView.setText(subject.getTitle());
         // Both tags are reset to INVISIBLE first because holders are reused. Without the reset, a
@@ -549,11 +549,11 @@ public class ZhaoshengCardActivity extends BaseActivity {
                 // The size check above ensures that index 0 exists.
                 SchoolDetailBean.TeachersDTO teacher1 = school.getTeachers().get(0);
                 Glide.with(teacherAvatarView1)
-                        .t(teacher1.getAvatar())
-                        .V(R.drawable.ic_default_logo)
-                        .j(R.drawable.ic_default_avatar)
-                        .d()
-                        .w0(teacherAvatarView1);
+                        .load(teacher1.getAvatar())
+                        .placeholder(R.drawable.ic_default_logo)
+                        .error(R.drawable.ic_default_avatar)
+                        .centerCrop()
+                        .into(teacherAvatarView1);
                 teacherNameView1.setText(teacher1.getName());
                 // The years and the student count are each formatted from string resources and
                 // joined with "|". For example, this gives "5 years|120 students" if the resources
@@ -565,11 +565,11 @@ public class ZhaoshengCardActivity extends BaseActivity {
                     layoutTeacherItem2.setVisibility(View.VISIBLE);
                     SchoolDetailBean.TeachersDTO teacher2 = school.getTeachers().get(1);
                     Glide.with(teacherAvatarView2)
-                            .t(teacher2.getAvatar())
-                            .V(R.drawable.ic_default_logo)
-                            .j(R.drawable.ic_default_avatar)
-                            .d()
-                            .w0(teacherAvatarView2);
+                            .load(teacher2.getAvatar())
+                            .placeholder(R.drawable.ic_default_logo)
+                            .error(R.drawable.ic_default_avatar)
+                            .centerCrop()
+                            .into(teacherAvatarView2);
                     teacherNameView2.setText(teacher2.getName());
                     teacherSubjectView2.setText(String.format(ResourceUtil.getString2(R.string.teaching_experience_years),
                             teacher2.getTeachingLength()) + "|" + String.format(ResourceUtil.getString2(R.string.teacher_student),
@@ -611,10 +611,10 @@ public class ZhaoshengCardActivity extends BaseActivity {
                 @Override
                 public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                     Glide.with(holder.imageView)
-                            .t(data)
-                            .j(R.drawable.ic_default_banner)
-                            .d()
-                            .w0(holder.imageView);
+                            .load(data)
+                            .error(R.drawable.ic_default_banner)
+                            .centerCrop()
+                            .into(holder.imageView);
                 }
             };
             environmentBanner.setAdapter(bannerAdapter);
@@ -716,9 +716,9 @@ public class ZhaoshengCardActivity extends BaseActivity {
 
         public CardAdapter(List<ListMultipleBean> list) {
             super(list);
-            c0(1, R.layout.item_zhaosheng_card_header); // school header
-            c0(2, R.layout.item_subject_grid); // subject
-            c0(3, R.layout.item_teacher_footer);
+            addItemType(1, R.layout.item_zhaosheng_card_header); // school header
+            addItemType(2, R.layout.item_subject_grid); // subject
+            addItemType(3, R.layout.item_teacher_footer);
         }
 
         @Override

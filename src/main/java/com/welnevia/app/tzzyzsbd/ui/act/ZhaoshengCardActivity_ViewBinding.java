@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -36,21 +36,21 @@ public class ZhaoshengCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTitleContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlTitleContainer, "field 'rlTitleContainer'", RelativeLayout.class);
-    target.ivTitleReturn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivTitleReturn, "field 'ivTitleReturn'", ImageView.class);
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.viewLine = ButterKnifeUtils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
-    target.listZhaoshengCard = ButterKnifeUtils.findRequiredViewAsType(source, R.id.listZhaoshengCard, "field 'listZhaoshengCard'", RecyclerView.class);
-    target.layoutZhaoshengCardBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutZhaoshengCardBottom, "field 'layoutZhaoshengCardBottom'", LinearLayout.class);
-    target.llNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
-    target.btnNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
+    target.rlTitleContainer = Utils.findRequiredViewAsType(source, R.id.rlTitleContainer, "field 'rlTitleContainer'", RelativeLayout.class);
+    target.ivTitleReturn = Utils.findRequiredViewAsType(source, R.id.ivTitleReturn, "field 'ivTitleReturn'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
+    target.listZhaoshengCard = Utils.findRequiredViewAsType(source, R.id.listZhaoshengCard, "field 'listZhaoshengCard'", RecyclerView.class);
+    target.layoutZhaoshengCardBottom = Utils.findRequiredViewAsType(source, R.id.layoutZhaoshengCardBottom, "field 'layoutZhaoshengCardBottom'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
     // The three click views are kept in fields only so unbind can detach their listeners. This id
     // is the same one that ZhaoshengSetActivity.onViewClicked routes to onBackPressed.
-    view = ButterKnifeUtils.findRequiredView(source, 2131362154, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362154, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -58,17 +58,17 @@ public class ZhaoshengCardActivity_ViewBinding implements Unbinder {
     });
     // This view and the next both go to the same onViewClicked, so the target has to tell them
     // apart by view id.
-    view = ButterKnifeUtils.findRequiredView(source, 2131363028, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131363028, "method 'onViewClicked'");
     actionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131363027, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131363027, "method 'onViewClicked'");
     secondActionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

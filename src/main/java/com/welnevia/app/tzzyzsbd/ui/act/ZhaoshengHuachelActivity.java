@@ -28,8 +28,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AppConfig;
-import network.RetrofitManager;
+import network.ApiConfig;
+import network.ApiClient;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -37,13 +37,15 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 import utils.BitmapUtils;
-import utils.GsonUtils;
-import utils.ImageLoader;
+import app.util.GsonUtils;
+import app.util.GlideUtils;
 import utils.PathUtils;
-import utils.ShareUtils;
-import utils.SpUtils;
+import app.util.WxShareUtils;
+import app.util.MmkvUtils;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Poster screen: shows the user's QR code plus an editable name and phone, then turns the laid-out
@@ -52,25 +54,25 @@ import observer.BaseObserver;
 public class ZhaoshengHuachelActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.layout_zhaoshenghaibao_detail)
     ConstraintLayout layoutZhaoshenghaibaoDetail;
-    @BindView
+    @BindView(R.id.iv_zhaoshenghaibao_detail_erweima)
     ImageView ivZhaoshenghaibaoDetailErweima;
-    @BindView
+    @BindView(R.id.et_zhaoshenghaibao_detail_name)
     EditText etZhaoshenghaibaoDetailName;
-    @BindView
+    @BindView(R.id.et_zhaoshenghaibao_detail_phone)
     EditText etZhaoshenghaibaoDetailPhone;
-    @BindView
+    @BindView(R.id.tv_zhaoshenghaibao_detail_create)
     TextView tvZhaoshenghaibaoDetailCreate;
-    @BindView
+    @BindView(R.id.tv_zhaoshenghaibao_detail_save)
     TextView tvZhaoshenghaibaoDetailSave;
-    @BindView
+    @BindView(R.id.tv_zhaoshenghaibao_detail_share)
     TextView tvZhaoshenghaibaoDetailShare;
-    @BindView
+    @BindView(R.id.tv_zhaoshenghaibao_detail_share_wxpy)
     TextView tvZhaoshenghaibaoDetailShareWxpy;
-    @BindView
+    @BindView(R.id.iv_tikuma)
     ImageView ivTikuma;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     private String schoolName;
     private String schoolPhone;
@@ -83,18 +85,16 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
     }
 
     @Override
-    public void onResumeRefresh() {
-        super.onResumeRefresh();
+    protected void onResume() {
+        super.onResume();
 
-        afterResumeRefresh();
+        checkLoginState();
     }
 
-    @Override
     public void checkLoginState() {
-        super.checkLoginState();
         // The share buttons store 10 under this key. Any other value, including the default 9 when
         // the key is absent, sends no report.
-        int isLogin = SpUtils.getInt("is_login",9);
+        int isLogin = MmkvUtils.getInt("is_login",9);
         if (isLogin == 10){
             reportLoginState(isLogin);
         }
@@ -105,9 +105,9 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
         tvTitle.setText("海报分享");
 
         // Both QR images load the same URL, built from the id of the user stored as JSON.
-        userBean = GsonUtils.fromJson(SpUtils.getString("user_info", ""), UserBean.class);
-        ImageLoader.load(this, AppConfig.BASE_URL+"school/getQuestionBankQRCode?userId="+userBean.getId(),ivZhaoshenghaibaoDetailErweima);
-        ImageLoader.load(this, AppConfig.BASE_URL+"school/getQuestionBankQRCode?userId="+userBean.getId(),ivTikuma);
+        userBean = GsonUtils.fromJson(MmkvUtils.getString("user_info", ""), UserBean.class);
+        GlideUtils.loadImage(this, ApiConfig.BASE_URL+"school/getQuestionBankQRCode?userId="+userBean.getId(),ivZhaoshenghaibaoDetailErweima);
+        GlideUtils.loadImage(this, ApiConfig.BASE_URL+"school/getQuestionBankQRCode?userId="+userBean.getId(),ivTikuma);
         // School accounts show the school's title and phone, others the teacher's name and phone.
         // If that object is null, both fields stay null and the inputs show empty text.
         if (userBean.isSchoolType()) {
@@ -127,7 +127,7 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
         etZhaoshenghaibaoDetailPhone.setText(schoolPhone);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_zhaoshenghaibao_detail_create, R.id.tv_zhaoshenghaibao_detail_save, R.id.tv_zhaoshenghaibao_detail_share, R.id.tv_zhaoshenghaibao_detail_share_wxpy, R.id.iv_back})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
@@ -164,7 +164,7 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
                 // The flag is written before the image is built, so it is set even when saving the
                 // file fails.
                 int isLogin2 = 10;
-                SpUtils.putInt(isLogin2,"is_login");
+                MmkvUtils.putInt(isLogin2,"is_login");
                 // Captures the layout as it looks now, including the locked or hidden inputs from
                 // the create step.
                 shareBitmap = BitmapUtils.createBitmapFromView(layoutZhaoshenghaibaoDetail);
@@ -176,8 +176,8 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
                     // Compresses into the app's own Pictures/shareImages folder. On success the
                     // uncompressed file is deleted and the compressed copy is shared. On error
                     // nothing is shown and the uncompressed file is left in place.
-                    Luban.with(this).j(path)
-                            .l(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath()).setCompressListener(new OnCompressListener() {
+                    Luban.with(this).load(path)
+                            .setTargetDir(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath()).setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onStart() {
                                 }
@@ -186,13 +186,13 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
                                 public void onSuccess(File imageFile) {
                                     BitmapUtils.deleteFile(path);
 
-                                    ShareUtils.shareImageToFriend(ZhaoshengHuachelActivity.this, imageFile.getAbsolutePath());
+                                    WxShareUtils.shareImageToWx(ZhaoshengHuachelActivity.this, imageFile.getAbsolutePath());
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                 }
-                            }).i();
+                            }).launch();
 
                 } else {
                     ToastUtils.show(getString(R.string.string_share_fail));
@@ -202,14 +202,14 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
                 // Same flow as the share case above, but the compressed image goes to moments
                 // instead of a friend.
                 int isLogin3 = 10;
-                SpUtils.putInt(isLogin3,"is_login");
+                MmkvUtils.putInt(isLogin3,"is_login");
                 shareBitmap = BitmapUtils.createBitmapFromView(layoutZhaoshenghaibaoDetail);
                 // 保存 Bitmap 到本地文件
                 String path1 = BitmapUtils.saveBitmapToFile(shareBitmap, System.currentTimeMillis() + ".jpg", PathUtils.getImageDir());
                 if (!TextUtils.isEmpty(path1)) {
 
-                    Luban.with(this).j(path1)
-                            .l(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath()).setCompressListener(new OnCompressListener() {
+                    Luban.with(this).load(path1)
+                            .setTargetDir(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath()).setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onStart() {
                                 }
@@ -218,13 +218,13 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
                                 public void onSuccess(File imageFile1) {
                                     BitmapUtils.deleteFile(path1);
 
-                                    ShareUtils.shareImageToMoments(ZhaoshengHuachelActivity.this, imageFile1.getAbsolutePath());
+                                    WxShareUtils.shareImageToTimeline(ZhaoshengHuachelActivity.this, imageFile1.getAbsolutePath());
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                 }
-                            }).i();
+                            }).launch();
 
 
                 } else {
@@ -269,10 +269,10 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
 
-        RetrofitManager.getInstance().getApiService().submitLoginState(map)
-                .u(g8.a_2.b())
-                .j(a8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+        ApiClient.getInstance().getApiService().submitLoginState(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
 
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
@@ -281,7 +281,7 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        handleRequestError();
+                        super.onError(e);
                     }
                 });
     }

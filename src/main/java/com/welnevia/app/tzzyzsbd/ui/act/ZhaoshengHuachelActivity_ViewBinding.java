@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.welnevia.app.tzzyzsbd.R;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and sends the clicks of five views to onViewClicked. unbind undoes
@@ -36,69 +36,69 @@ public class ZhaoshengHuachelActivity_ViewBinding implements Unbinder {
         // Reused for each clickable view. The per-view fields keep each one so unbind can remove
         // its listener.
         View view1;
-        activity.layoutZhaoshenghaibaoDetail = c_2.c(view,
+        activity.layoutZhaoshenghaibaoDetail = Utils.findRequiredViewAsType(view,
                 R.id.layout_zhaoshenghaibao_detail, "field 'layoutZhaoshenghaibaoDetail'", ConstraintLayout.class);
-        activity.ivZhaoshenghaibaoDetailErweima = c_2.c(view,
+        activity.ivZhaoshenghaibaoDetailErweima = Utils.findRequiredViewAsType(view,
                 R.id.iv_zhaoshenghaibao_detail_erweima, "field 'ivZhaoshenghaibaoDetailErweima'", ImageView.class);
-        activity.etZhaoshenghaibaoDetailName = c_2.c(view,
+        activity.etZhaoshenghaibaoDetailName = Utils.findRequiredViewAsType(view,
                 R.id.et_zhaoshenghaibao_detail_name, "field 'etZhaoshenghaibaoDetailName'", EditText.class);
-        activity.etZhaoshenghaibaoDetailPhone = c_2.c(view,
+        activity.etZhaoshenghaibaoDetailPhone = Utils.findRequiredViewAsType(view,
                 R.id.et_zhaoshenghaibao_detail_phone, "field 'etZhaoshenghaibaoDetailPhone'", EditText.class);
-        view1 = c_2.b(view, R.id.tv_zhaoshenghaibao_detail_create,
+        view1 = Utils.findRequiredView(view, R.id.tv_zhaoshenghaibao_detail_create,
                 "field 'tvZhaoshenghaibaoDetailCreate' and method 'onViewClicked'");
-        activity.tvZhaoshenghaibaoDetailCreate = c_2.a(view1,
+        activity.tvZhaoshenghaibaoDetailCreate = Utils.castView(view1,
                 R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate'", TextView.class);
         createClickView = view1;
         // All listeners forward to the same onViewClicked, which picks the action by view id. A
         // new clickable view also needs a case there.
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.tvTitle = c_2.c(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view1 = c_2.b(view, R.id.tv_zhaoshenghaibao_detail_save,
+        activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view1 = Utils.findRequiredView(view, R.id.tv_zhaoshenghaibao_detail_save,
                 "field 'tvZhaoshenghaibaoDetailSave' and method 'onViewClicked'");
-        activity.tvZhaoshenghaibaoDetailSave = c_2.a(view1,
+        activity.tvZhaoshenghaibaoDetailSave = Utils.castView(view1,
                 R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave'", TextView.class);
         saveClickView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view1 = c_2.b(view, R.id.tv_zhaoshenghaibao_detail_share,
+        view1 = Utils.findRequiredView(view, R.id.tv_zhaoshenghaibao_detail_share,
                 "field 'tvZhaoshenghaibaoDetailShare' and method 'onViewClicked'");
-        activity.tvZhaoshenghaibaoDetailShare = c_2.a(view1,
+        activity.tvZhaoshenghaibaoDetailShare = Utils.castView(view1,
                 R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare'", TextView.class);
         shareClickView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view1 = c_2.b(view, R.id.tv_zhaoshenghaibao_detail_share_wxpy,
+        view1 = Utils.findRequiredView(view, R.id.tv_zhaoshenghaibao_detail_share_wxpy,
                 "field 'tvZhaoshenghaibaoDetailShareWxpy' and method 'onViewClicked'");
-        activity.tvZhaoshenghaibaoDetailShareWxpy = c_2.a(view1,
+        activity.tvZhaoshenghaibaoDetailShareWxpy = Utils.castView(view1,
                 R.id.tv_zhaoshenghaibao_detail_share_wxpy, "field 'tvZhaoshenghaibaoDetailShareWxpy'", TextView.class);
         shareWxpyClickView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        activity.ivTikuma = c_2.c(view, R.id.iv_tikuma, "field 'ivTikuma'", ImageView.class);
+        activity.ivTikuma = Utils.findRequiredViewAsType(view, R.id.iv_tikuma, "field 'ivTikuma'", ImageView.class);
         // The back button has no field on the activity. Only its click is bound, so unbind clears
         // just its listener.
-        view1 = c_2.b(view, R.id.iv_back, "method 'onViewClicked'");
+        view1 = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
         backClickView = view1;
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });

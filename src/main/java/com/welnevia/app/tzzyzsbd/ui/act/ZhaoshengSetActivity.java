@@ -28,7 +28,7 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventType;
 
@@ -38,8 +38,8 @@ import network.ApiClient;
 
 import observer.BaseObserver;
 
-import ioscheduler.IoScheduler;
-import mainscheduler.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads on/off switches for zones and tiers, lets each one be toggled, and posts the enabled ones
@@ -48,21 +48,21 @@ import mainscheduler.MainScheduler;
 public class ZhaoshengSetActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.llZhaoshengSetData)
     LinearLayout llZhaoshengSetData;
-    @BindView
+    @BindView(R.id.listZhaoshengSetAddress)
     RecyclerView listZhaoshengSetAddress;
-    @BindView
+    @BindView(R.id.listZhaoshengSetSubject)
     RecyclerView listZhaoshengSetSubject;
-    @BindView
+    @BindView(R.id.llNoData)
     LinearLayout llNoData;
-    @BindView
+    @BindView(R.id.ivNoData)
     ImageView ivNoData;
-    @BindView
+    @BindView(R.id.tvNoData)
     TextView tvNoData;
-    @BindView
+    @BindView(R.id.btnNoData)
     TextView btnNoData;
 
     private ZhaoshengSetAddressAdapter addressAdapter;
@@ -86,10 +86,10 @@ public class ZhaoshengSetActivity extends BaseActivity {
         tvTitle.setText("招生设置");
 
         FlexboxLayoutManager addressFlexboxLayoutManager = new FlexboxLayoutManager(this);
-        addressFlexboxLayoutManager.W(1);
-        addressFlexboxLayoutManager.V(0);
-        addressFlexboxLayoutManager.X(0);
-        addressFlexboxLayoutManager.U(0);
+        addressFlexboxLayoutManager.setFlexWrap(1);
+        addressFlexboxLayoutManager.setFlexDirection(0);
+        addressFlexboxLayoutManager.setJustifyContent(0);
+        addressFlexboxLayoutManager.setAlignItems(0);
         addressAdapter = new ZhaoshengSetAddressAdapter(this, zoneList);
         listZhaoshengSetAddress.setLayoutManager(addressFlexboxLayoutManager);
         listZhaoshengSetAddress.setAdapter(addressAdapter);
@@ -107,10 +107,10 @@ public class ZhaoshengSetActivity extends BaseActivity {
         });
 
         FlexboxLayoutManager subjectFlexboxLayoutManager = new FlexboxLayoutManager(this);
-        subjectFlexboxLayoutManager.W(1);
-        subjectFlexboxLayoutManager.V(0);
-        subjectFlexboxLayoutManager.X(0);
-        subjectFlexboxLayoutManager.U(0);
+        subjectFlexboxLayoutManager.setFlexWrap(1);
+        subjectFlexboxLayoutManager.setFlexDirection(0);
+        subjectFlexboxLayoutManager.setJustifyContent(0);
+        subjectFlexboxLayoutManager.setAlignItems(0);
         subjectAdapter = new ZhaoshengSetSubjectAdapter(this, tierList);
         listZhaoshengSetSubject.setLayoutManager(subjectFlexboxLayoutManager);
         listZhaoshengSetSubject.setAdapter(subjectAdapter);
@@ -149,9 +149,9 @@ public class ZhaoshengSetActivity extends BaseActivity {
         Map<String, Object> paramMap = new HashMap<>();
         ApiClient.getInstance().getApiService()
                 .getZhaoshengSet(paramMap)
-                .u(IoScheduler.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<ZhaoshengSetBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<ZhaoshengSetBean>>() {
                     @Override
                     public void onNext(BaseBean<ZhaoshengSetBean> zhaoshengSetBean) {
                         super.onNext(zhaoshengSetBean);
@@ -226,16 +226,16 @@ public class ZhaoshengSetActivity extends BaseActivity {
         }
         // 执行网络请求
         ApiClient.getInstance().getApiService().saveZhaoshengSet(paramMap)
-                .u(IoScheduler.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> stringBaseBean) {
                         super.onNext(stringBaseBean);
                         dismissLoading();
                         ToastUtils.show(ResourceUtil.getString2(2131886547));
                         // 交互
-                        c_2.c().l(new EventMessage(EventType.ZHAOSHENG_SET_SUCCESS));
+                        EventBus.getDefault().post(new EventMessage(EventType.ZHAOSHENG_SET_SUCCESS));
                         onBackPressed();
                     }
 
@@ -282,7 +282,7 @@ public class ZhaoshengSetActivity extends BaseActivity {
     /*
     事件监听
      */
-    @OnClick
+    @OnClick({2131362154, R.id.btnSave})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         // Click ids come from the views bound in ZhaoshengSetActivity_ViewBinding. Ids with no

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -32,27 +32,27 @@ public class ZhaoshengSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.llZhaoshengSetData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llZhaoshengSetData, "field 'llZhaoshengSetData'", LinearLayout.class);
-    target.listZhaoshengSetAddress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.listZhaoshengSetAddress, "field 'listZhaoshengSetAddress'", RecyclerView.class);
-    target.listZhaoshengSetSubject = ButterKnifeUtils.findRequiredViewAsType(source, R.id.listZhaoshengSetSubject, "field 'listZhaoshengSetSubject'", RecyclerView.class);
-    target.llNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
-    target.btnNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.llZhaoshengSetData = Utils.findRequiredViewAsType(source, R.id.llZhaoshengSetData, "field 'llZhaoshengSetData'", LinearLayout.class);
+    target.listZhaoshengSetAddress = Utils.findRequiredViewAsType(source, R.id.listZhaoshengSetAddress, "field 'listZhaoshengSetAddress'", RecyclerView.class);
+    target.listZhaoshengSetSubject = Utils.findRequiredViewAsType(source, R.id.listZhaoshengSetSubject, "field 'listZhaoshengSetSubject'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btnNoData, "field 'btnNoData'", TextView.class);
     // Same id as the onViewClicked case that calls onBackPressed.
-    view = ButterKnifeUtils.findRequiredView(source, 2131362154, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362154, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Routed to the btnSave case, which calls saveSetting.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

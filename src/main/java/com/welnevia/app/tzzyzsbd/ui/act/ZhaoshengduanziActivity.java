@@ -40,6 +40,8 @@ import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -50,9 +52,10 @@ import java.util.Hashtable;
 import java.util.Map;
 
 import toast.ToastUtils;
-import o5.b_2;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import pub.devrel.easypermissions.EasyPermissions;
-import q1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import network.ApiClient;
 
@@ -60,6 +63,8 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 import observer.BaseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list of DuanziBean items. Each item can be opened, copied, saved as a composed image card,
@@ -115,9 +120,9 @@ public class ZhaoshengduanziActivity extends BaseActivity {
         params.put("pageSize", 10);
         ApiClient.getInstance().getApiService()
                 .getDuanziList(params)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<ArrayList<DuanziBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<ArrayList<DuanziBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<DuanziBean>> o) {
                         super.onNext(o);
@@ -127,7 +132,7 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                                 if (loadMode == 1) {
                                     dismissLoading();
                                 } else {
-                                    refreshZhaoshengduanzi.r();
+                                    refreshZhaoshengduanzi.finishRefresh();
                                 }
                                 // The list is cleared even when the body or its data is null, so
                                 // an empty response shows the empty state rather than the previous
@@ -143,7 +148,7 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                             // Append mode: when data is missing the counter goes back one, so the
                             // next attempt asks for the same page again.
                             default:
-                                refreshZhaoshengduanzi.n();
+                                refreshZhaoshengduanzi.finishLoadMore();
                                 if(o != null && o.getData() != null){
                                     duanziList.addAll(o.getData());
                                 }else
@@ -162,12 +167,12 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                                 if (loadMode == 1) {
                                     dismissLoading();
                                 } else {
-                                    refreshZhaoshengduanzi.r();
+                                    refreshZhaoshengduanzi.finishRefresh();
                                 }
                                 showLoadError();
                                 break;
                             default:
-                                refreshZhaoshengduanzi.n();
+                                refreshZhaoshengduanzi.finishLoadMore();
                                 pageNo--;
                                 break;
                         }
@@ -228,31 +233,31 @@ public class ZhaoshengduanziActivity extends BaseActivity {
         TextView tvPhone = view.findViewById(R.id.tv_zhaosheng_duanzi_detail_phone);
         // If QR encoding throws, the card is still built and captured, only without the QR image.
         try {
-            b_2 qrCodeUtils = new b_2();
+            BarcodeEncoder qrCodeUtils = new BarcodeEncoder();
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
             //设置二维码边的空度，非负数
             hints.put(EncodeHintType.MARGIN, 0);
             // The size is given in dp and converted, so the code is 62 dp square on every density.
             // MARGIN 0 lets it fill that box.
-            Bitmap qrBitmap = qrCodeUtils.c(duziBean.getUrl(), BarcodeFormat.QR_CODE, ResourceUtil.dpToPx(62), ResourceUtil.dpToPx(62), hints);
+            Bitmap qrBitmap = qrCodeUtils.encodeBitmap(duziBean.getUrl(), BarcodeFormat.QR_CODE, ResourceUtil.dpToPx(62), ResourceUtil.dpToPx(62), hints);
             imErweima.setImageBitmap(qrBitmap);
         } catch (Exception e) {
 
         }
         Glide.with(ZhaoshengduanziActivity.this)
                 .load(duziBean.getLoginAvatar())
-                .V(R.mipmap.loading_default)
-                .j(R.mipmap.loading_fail)
-                .d()
+                .placeholder(R.mipmap.loading_default)
+                .error(R.mipmap.loading_fail)
+                .centerCrop()
                 .into(imgLogo);
         // Capture and save run inside this callback, after the main image is available, so the
         // card includes it.
         Glide.with(ZhaoshengduanziActivity.this)
                 .asBitmap()
                 .load(duziBean.getImg())
-                .into(new c_2<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(@NonNull Bitmap resource, @Nullable r1.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         int imgWidth = AppUtils.getScreenWidth();
                         int bitmapWidth = resource.getWidth();
@@ -312,8 +317,8 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(@Nullable Drawable errorDrawable) {
-                        super.d(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // Shows the failure toast that matches the requested action.
                         if(saveType == 0)
                             ToastUtils.show(getString(R.string.zhaoshengduanzi_save_fail));
@@ -322,7 +327,7 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void j(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -347,16 +352,16 @@ public class ZhaoshengduanziActivity extends BaseActivity {
     @Override
     protected void initViews() {
         tvTitle.setText(ResourceUtil.getString2(R.string.zhaoshengduanzi_title));
-        refreshZhaoshengduanzi.K(new ClassicsHeader(this));
-        refreshZhaoshengduanzi.I(new ClassicsFooter(this));
-        refreshZhaoshengduanzi.B(false);
-        refreshZhaoshengduanzi.H(new n6.h_2() {
-            @Override public void a(@NonNull l6.f_2 refreshLayout) {
-                refreshLayout.b(3000);
+        refreshZhaoshengduanzi.setRefreshHeader(new ClassicsHeader(this));
+        refreshZhaoshengduanzi.setRefreshFooter(new ClassicsFooter(this));
+        refreshZhaoshengduanzi.setEnableAutoLoadMore(false);
+        refreshZhaoshengduanzi.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(3000);
             }
 
-            @Override public void b(@NonNull l6.f_2 refreshLayout) {
-                refreshLayout.c(2000);
+            @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(2000);
             }
         });
         adapter = new ZhaoshengduanziAdapter(this, duanziList);
@@ -400,7 +405,7 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                 // Saving writes to the gallery, so storage permissions are checked first. 112 is
                 // the request code passed to EasyPermissions.
                 String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (EasyPermissions.a(ZhaoshengduanziActivity.this, perms)) {
+                if (EasyPermissions.hasPermissions(ZhaoshengduanziActivity.this, perms)) {
                     showShareDialog(duanziList.get(pos), 0);
                 }else{
                     EasyPermissions.requestPermissions(ZhaoshengduanziActivity.this, getResources().getString(R.string.permission_storage), 112, perms);
@@ -444,9 +449,9 @@ public class ZhaoshengduanziActivity extends BaseActivity {
         params.put("id", 9);
         ApiClient.getInstance().getApiService()
                 .getShareInfo(params)
-                .u(j8.a_2.b())
-                .j(d8.a_2.a())
-                .s(new BaseObserver<BaseBean<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> o) {
                         super.onNext(o);

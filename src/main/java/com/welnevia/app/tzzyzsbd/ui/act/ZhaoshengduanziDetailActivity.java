@@ -79,15 +79,15 @@ public class ZhaoshengduanziDetailActivity extends BaseActivity {
         GlideUtils.loadImage(this, ApiConfig.BASE_URL + "school/getSchoolPageQRCode?userId=" + userInfo.getId(), ivZhaoshengDuanziDetailErweima);
         Glide.with(ZhaoshengduanziDetailActivity.this)
                 .load(duzi.getLoginAvatar())
-                .V(R.mipmap.loading_default)
-                .j(R.mipmap.loading_fail)
-                .d()
+                .placeholder(R.mipmap.loading_default)
+                .error(R.mipmap.loading_fail)
+                .centerCrop()
                 .into(tvZhaoshengDuanziDetailHeader);
         Glide.with(ZhaoshengduanziDetailActivity.this)
                 .asBitmap()
                 .load(duzi.getImg())
-                .V(R.mipmap.loading_image)
-                .j(R.mipmap.loading_image)
+                .placeholder(R.mipmap.loading_image)
+                .error(R.mipmap.loading_image)
                 .into(new ScaledImageTarget(ivZhaoshengDuanziDetailImg, false));
 
         tvZhaoshengDuanziDetailName.setText(duzi.getLoginName());
@@ -126,7 +126,7 @@ public class ZhaoshengduanziDetailActivity extends BaseActivity {
      */
     private void saveScreenshot() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Captures whatever the card layout shows at tap time.
             screenshotBitmap = AppUtils.captureView(layoutZhaoshengduanziDetail);
             // The file is named by millisecond timestamp. An empty returned path counts as

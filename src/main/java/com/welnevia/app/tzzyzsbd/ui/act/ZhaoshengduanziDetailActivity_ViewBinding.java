@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -33,38 +33,38 @@ public class ZhaoshengduanziDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // viewLine is declared as a plain View, so no class is passed for it.
-        target.viewLine = c_2.b(source, R.id.view_line, "field 'viewLine'");
-        target.layoutZhaoshengduanziDetail = c_2.c(source, R.id.layout_zhaoshengduanzi_detail, "field 'layoutZhaoshengduanziDetail'", ConstraintLayout.class);
-        target.ivZhaoshengDuanziDetailImg = c_2.c(source, R.id.iv_zhaosheng_duanzi_detail_img, "field 'ivZhaoshengDuanziDetailImg'", ImageView.class);
-        target.ivZhaoshengDuanziDetailErweima = c_2.c(source, R.id.iv_zhaosheng_duanzi_detail_erweima, "field 'ivZhaoshengDuanziDetailErweima'", ImageView.class);
-        target.tvZhaoshengDuanziDetailHeader = c_2.c(source, R.id.tv_zhaosheng_duanzi_detail_header, "field 'tvZhaoshengDuanziDetailHeader'", CircleImageView.class);
-        target.tvZhaoshengDuanziDetailName = c_2.c(source, R.id.tv_zhaosheng_duanzi_detail_name, "field 'tvZhaoshengDuanziDetailName'", TextView.class);
-        target.tvZhaoshengDuanziDetailPhone = c_2.c(source, R.id.tv_zhaosheng_duanzi_detail_phone, "field 'tvZhaoshengDuanziDetailPhone'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.layoutZhaoshengduanziDetail = Utils.findRequiredViewAsType(source, R.id.layout_zhaoshengduanzi_detail, "field 'layoutZhaoshengduanziDetail'", ConstraintLayout.class);
+        target.ivZhaoshengDuanziDetailImg = Utils.findRequiredViewAsType(source, R.id.iv_zhaosheng_duanzi_detail_img, "field 'ivZhaoshengDuanziDetailImg'", ImageView.class);
+        target.ivZhaoshengDuanziDetailErweima = Utils.findRequiredViewAsType(source, R.id.iv_zhaosheng_duanzi_detail_erweima, "field 'ivZhaoshengDuanziDetailErweima'", ImageView.class);
+        target.tvZhaoshengDuanziDetailHeader = Utils.findRequiredViewAsType(source, R.id.tv_zhaosheng_duanzi_detail_header, "field 'tvZhaoshengDuanziDetailHeader'", CircleImageView.class);
+        target.tvZhaoshengDuanziDetailName = Utils.findRequiredViewAsType(source, R.id.tv_zhaosheng_duanzi_detail_name, "field 'tvZhaoshengDuanziDetailName'", TextView.class);
+        target.tvZhaoshengDuanziDetailPhone = Utils.findRequiredViewAsType(source, R.id.tv_zhaosheng_duanzi_detail_phone, "field 'tvZhaoshengDuanziDetailPhone'", TextView.class);
         // Each clickable view gets its own field because unbind has to detach every listener set
         // here.
-        view = c_2.b(source, R.id.back_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'onViewClicked'");
         backButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         saveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -29,17 +29,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import network.ApiClient;
 
 import observer.BaseObserver;
 
-import rx.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 招生海报列表页
@@ -116,8 +116,8 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
         // Each request asks for 10 items of the given page.
         map.put("pageSize", 10);
         ApiClient.getInstance().getApiService().getHaibaoList(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ArrayList<HaibaoBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<HaibaoBean>> baseBean) {
@@ -129,7 +129,7 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
                             if (loadMode == 1) {
                                 dismissLoading();
                             } else {
-                                refreshZhaoshenghaibao.r();
+                                refreshZhaoshenghaibao.finishRefresh();
                             }
                             // Cleared first, so a refresh does not duplicate items already shown.
                             dataList.clear();
@@ -144,7 +144,7 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
                                 showContent();
                             }
                         }else{
-                            refreshZhaoshenghaibao.n();
+                            refreshZhaoshenghaibao.finishLoadMore();
                             if (baseBean != null && baseBean.getData() != null) {
                                 dataList.addAll(baseBean.getData());
                                 adapter.notifyDataSetChanged();
@@ -164,11 +164,11 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
                             if (loadMode == 1) {
                                 dismissLoading();
                             } else {
-                                refreshZhaoshenghaibao.r();
+                                refreshZhaoshenghaibao.finishRefresh();
                             }
                             showErrorView();
                         }else{
-                            refreshZhaoshenghaibao.n();
+                            refreshZhaoshenghaibao.finishLoadMore();
                             pageNo--;
                         }
                     }
@@ -198,10 +198,10 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
     @Override
     protected void initViews() {
         tvTitle.setText(ResourceUtil.getString2(R.string.zhaoshenghaibao));
-        refreshZhaoshenghaibao.K(new ClassicsHeader(this));
-        refreshZhaoshenghaibao.I(new ClassicsFooter(this));
-        refreshZhaoshenghaibao.B(false);
-        refreshZhaoshenghaibao.H(new OnRefreshListener() {
+        refreshZhaoshenghaibao.setRefreshHeader(new ClassicsHeader(this));
+        refreshZhaoshenghaibao.setRefreshFooter(new ClassicsFooter(this));
+        refreshZhaoshenghaibao.setEnableAutoLoadMore(false);
+        refreshZhaoshenghaibao.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,17 +30,17 @@ public class ZhaoshenghaibaoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.refreshZhaoshenghaibao = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refresh_zhaoshenghaibao, "field 'refreshZhaoshenghaibao'", SmartRefreshLayout.class);
-    target.listZhaoshenghaibao = ButterKnifeUtils.findRequiredViewAsType(source, R.id.list_zhaoshenghaibao, "field 'listZhaoshenghaibao'", RecyclerView.class);
-    target.llNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.ivNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
-    target.tvNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.btnNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.refreshZhaoshenghaibao = Utils.findRequiredViewAsType(source, R.id.refresh_zhaoshenghaibao, "field 'refreshZhaoshenghaibao'", SmartRefreshLayout.class);
+    target.listZhaoshenghaibao = Utils.findRequiredViewAsType(source, R.id.list_zhaoshenghaibao, "field 'listZhaoshenghaibao'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.btnNoData = Utils.findRequiredViewAsType(source, R.id.btn_no_data, "field 'btnNoData'", TextView.class);
     // The back button has no field. It is kept only so unbind can remove its listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

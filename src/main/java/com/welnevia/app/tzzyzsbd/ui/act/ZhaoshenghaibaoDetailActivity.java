@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.AppUtils;
 import app.util.GsonUtils;
-import util.ImageLoader;
-import util.ImageTarget;
+import app.util.GlideUtils;
+import app.util.ScaledImageTarget;
 import app.util.MmkvUtils;
 import app.util.ResourceUtil;
 import app.util.WxShareUtils;
@@ -38,7 +38,7 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import network.ApiClient;
 import network.ApiConfig;
@@ -48,9 +48,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 import event.EventMessage;
 import event.EventType;
 
-import rx.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -101,7 +101,7 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
         };
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             posterBitmap = AppUtils.captureView(layoutZhaoshenghaibaoDetail);
             String savedPath = AppUtils.saveImageToGallery(posterBitmap, System.currentTimeMillis() + ".jpg", ResourceUtil.getContext());
             // An empty path means the save failed.
@@ -123,8 +123,8 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("id", haibao.getId());
         ApiClient.getInstance().getApiService().createHaibaoRecord(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
@@ -160,14 +160,14 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
         currentUser = GsonUtils.fromJson(MmkvUtils.getString("user_info", ""), UserBean.class);
 
         String url = ApiConfig.hostUrl+ "school/getSchoolPageQRCode?userId="+currentUser.getId();
-        ImageLoader.loadImage(this, url, ivZhaoshenghaibaoDetailErweima);
+        GlideUtils.loadImage(this, url, ivZhaoshenghaibaoDetailErweima);
 
         Glide.with(this)
-                .l()
-                .C0(haibao.getImg())
-                .V(R.drawable.gray)
-                .j(R.drawable.gray)
-                .t0(new ImageTarget(ivZhaoshenghaibaoDetailImg, false));
+                .asBitmap()
+                .load(haibao.getImg())
+                .placeholder(R.drawable.gray)
+                .error(R.drawable.gray)
+                .into(new ScaledImageTarget(ivZhaoshenghaibaoDetailImg, false));
 
         // Prefills the editable name and phone from the poster item.
         etZhaoshenghaibaoDetailName.setText(haibao.getLoginName());
@@ -229,8 +229,8 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
                 String posterPath = AppUtils.saveImageToCache(bitmap, System.currentTimeMillis()+".jpg", ResourceUtil.getContext());
                 if(!TextUtils.isEmpty(posterPath)){
                     Luban.with(this)
-                            .j(posterPath) // 传入要压缩的图片
-                            .l(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath()) // 设置压缩后的图片目录
+                            .load(posterPath) // 传入要压缩的图片
+                            .setTargetDir(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath()) // 设置压缩后的图片目录
                             .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onStart() {
@@ -248,7 +248,7 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
                                 public void onError(Throwable e) {
                                     // 压缩失败
                                 }
-                            }).i(); // 启动压缩
+                            }).launch(); // 启动压缩
                 }else{
                     // An empty cache path means the capture could not be written, so nothing is
                     // compressed or shared.
@@ -265,8 +265,8 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("id", 10);
         ApiClient.getInstance().getApiService().getConfig(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -37,20 +37,20 @@ public class ZhaoshenghaibaoDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // viewLine is used only as a View, so it is bound without a cast.
-    target.viewLine = ButterKnifeUtils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.layoutZhaoshenghaibaoDetail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_zhaoshenghaibao_detail, "field 'layoutZhaoshenghaibaoDetail'", ConstraintLayout.class);
-    target.ivZhaoshenghaibaoDetailImg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_zhaoshenghaibao_detail_img, "field 'ivZhaoshenghaibaoDetailImg'", ImageView.class);
-    target.ivZhaoshenghaibaoDetailErweima = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_zhaoshenghaibao_detail_erweima, "field 'ivZhaoshenghaibaoDetailErweima'", ImageView.class);
-    target.etZhaoshenghaibaoDetailName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_zhaoshenghaibao_detail_name, "field 'etZhaoshenghaibaoDetailName'", EditText.class);
-    target.etZhaoshenghaibaoDetailPhone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_zhaoshenghaibao_detail_phone, "field 'etZhaoshenghaibaoDetailPhone'", EditText.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.layoutZhaoshenghaibaoDetail = Utils.findRequiredViewAsType(source, R.id.layout_zhaoshenghaibao_detail, "field 'layoutZhaoshenghaibaoDetail'", ConstraintLayout.class);
+    target.ivZhaoshenghaibaoDetailImg = Utils.findRequiredViewAsType(source, R.id.iv_zhaoshenghaibao_detail_img, "field 'ivZhaoshenghaibaoDetailImg'", ImageView.class);
+    target.ivZhaoshenghaibaoDetailErweima = Utils.findRequiredViewAsType(source, R.id.iv_zhaoshenghaibao_detail_erweima, "field 'ivZhaoshenghaibaoDetailErweima'", ImageView.class);
+    target.etZhaoshenghaibaoDetailName = Utils.findRequiredViewAsType(source, R.id.et_zhaoshenghaibao_detail_name, "field 'etZhaoshenghaibaoDetailName'", EditText.class);
+    target.etZhaoshenghaibaoDetailPhone = Utils.findRequiredViewAsType(source, R.id.et_zhaoshenghaibao_detail_phone, "field 'etZhaoshenghaibaoDetailPhone'", EditText.class);
     // Looked up once for both the field and the click listener. The same view is kept in
     // viewCreate so unbind can remove the listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate' and method 'onViewClicked'");
-    target.tvZhaoshenghaibaoDetailCreate = ButterKnifeUtils.castView(view, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate' and method 'onViewClicked'");
+    target.tvZhaoshenghaibaoDetailCreate = Utils.castView(view, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate'", TextView.class);
     viewCreate = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -58,29 +58,29 @@ public class ZhaoshenghaibaoDetailActivity_ViewBinding implements Unbinder {
     });
     // Save follows the same pattern as create: one lookup, a TextView field, and a kept reference
     // for unbind.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave' and method 'onViewClicked'");
-    target.tvZhaoshenghaibaoDetailSave = ButterKnifeUtils.castView(view, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave' and method 'onViewClicked'");
+    target.tvZhaoshenghaibaoDetailSave = Utils.castView(view, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave'", TextView.class);
     viewSave = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Share follows the same pattern. All three buttons call the same onViewClicked.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare' and method 'onViewClicked'");
-    target.tvZhaoshenghaibaoDetailShare = ButterKnifeUtils.castView(view, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare' and method 'onViewClicked'");
+    target.tvZhaoshenghaibaoDetailShare = Utils.castView(view, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare'", TextView.class);
     viewShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The back button has no field. It is kept only so unbind can clear its listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

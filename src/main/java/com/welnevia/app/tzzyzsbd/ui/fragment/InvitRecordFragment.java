@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 
@@ -21,7 +21,7 @@ import com.welnevia.app.tzzyzsbd.bean.base.BaseBean;
 import com.welnevia.app.tzzyzsbd.bean.base.BuyCourseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,11 +32,11 @@ import network.ApiClient;
 
 import observer.BaseObserver;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Invite records for one pay status, read from the "key" argument and fetched 10 per page; the
@@ -100,9 +100,9 @@ public class InvitRecordFragment extends BaseFragment {
 
 
         ApiClient.getInstance().getApiService().getInvitRecordList(map)
-                .u(IoScheduler.io())
-                .j(MainScheduler.mainThread())
-                .s(new BaseObserver<BaseBean<List<BuyCourseInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<List<BuyCourseInfo>>>() {
                     @Override
                     public void onNext(BaseBean<List<BuyCourseInfo>> resultBean) {
                         super.onNext(resultBean);
@@ -111,7 +111,7 @@ public class InvitRecordFragment extends BaseFragment {
                             dataLoaded = true;
                             dismissLoading();
                         } else {
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
 
                         if (loadMode == 1) {
@@ -148,7 +148,7 @@ public class InvitRecordFragment extends BaseFragment {
                             showLoadError();
                         } else {
                             pageNo--;
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });
@@ -213,7 +213,7 @@ public class InvitRecordFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -237,10 +237,10 @@ public class InvitRecordFragment extends BaseFragment {
             payStatus = b.getInt("key");
         }
 
-        refreshLayout.D(false);
-        refreshLayout.I(createClassicsFooter());
-        refreshLayout.C(false);
-        refreshLayout.F(new LoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(createClassicsFooter());
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Switch to append mode before advancing the page, so the response is added to the

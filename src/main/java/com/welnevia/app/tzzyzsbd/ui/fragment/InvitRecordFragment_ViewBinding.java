@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinghelper.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,14 +26,14 @@ public class InvitRecordFragment_ViewBinding implements Unbinder {
   public InvitRecordFragment_ViewBinding(InvitRecordFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recycleView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.noDataImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.noDataImage, "field 'noDataImage'", ImageView.class);
-    target.noDataDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.noDataDesc, "field 'noDataDesc'", TextView.class);
-    target.noData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
-    target.noDataGo1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.noDataGo1, "field 'noDataGo1'", TextView.class);
-    target.noDataGo2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.noDataGo2, "field 'noDataGo2'", TextView.class);
-    target.llNoDataContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llNoDataContainer, "field 'llNoDataContainer'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.noDataImage = Utils.findRequiredViewAsType(source, R.id.noDataImage, "field 'noDataImage'", ImageView.class);
+    target.noDataDesc = Utils.findRequiredViewAsType(source, R.id.noDataDesc, "field 'noDataDesc'", TextView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
+    target.noDataGo1 = Utils.findRequiredViewAsType(source, R.id.noDataGo1, "field 'noDataGo1'", TextView.class);
+    target.noDataGo2 = Utils.findRequiredViewAsType(source, R.id.noDataGo2, "field 'noDataGo2'", TextView.class);
+    target.llNoDataContainer = Utils.findRequiredViewAsType(source, R.id.llNoDataContainer, "field 'llNoDataContainer'", LinearLayout.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ import java.util.Map;
 
 import toast.ToastUtils;
 
-import qrcode.QrCodeUtils;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -778,11 +778,11 @@ public class MainFragment1 extends BaseFragment {
         TextView mTvLoginPhone=(TextView)view.findViewById(R.id.tv_dialog_zhaosheng_loginphone);;
         // If encoding throws, the code image stays unset and the poster is still built.
         try {
-            QrCodeUtils util = new QrCodeUtils();
+            BarcodeEncoder util = new BarcodeEncoder();
             Hashtable<EncodeHintType, Object> hintsMap = new Hashtable<>();
             // Zero margin lets the code fill the whole 62dp square.
             hintsMap.put(EncodeHintType.MARGIN, 0);
-            Bitmap bitmap = util.encodeAsBitmap(duanzi.getUrl(), BarcodeFormat.QR_CODE,
+            Bitmap bitmap = util.encodeBitmap(duanzi.getUrl(), BarcodeFormat.QR_CODE,
                     ResourceUtil.dpToPx(62), ResourceUtil.dpToPx(62), hintsMap);
             mIvCode.setImageBitmap(bitmap);
         }catch (Exception e){

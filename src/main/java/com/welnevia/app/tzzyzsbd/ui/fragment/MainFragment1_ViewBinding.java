@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinghelper.ButterKnifeUtils;
-import bindinghelper.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -33,25 +33,25 @@ public class MainFragment1_ViewBinding implements Unbinder {
   public MainFragment1_ViewBinding(final MainFragment1 target, View source) {
     this.target = target;
 
-    target.ivMain1Top = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_main1_top, "field 'ivMain1Top'", ImageView.class);
+    target.ivMain1Top = Utils.findRequiredViewAsType(source, R.id.iv_main1_top, "field 'ivMain1Top'", ImageView.class);
     View view;
     // The user name view is both a field and a click target, so it is fetched untyped and then
     // cast.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_main1_top_user_name, "field 'tvMain1TopUserName' and method 'onViewClicked'");
-    target.tvMain1TopUserName = ButterKnifeUtils.castView(view, R.id.tv_main1_top_user_name, "field 'tvMain1TopUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_main1_top_user_name, "field 'tvMain1TopUserName' and method 'onViewClicked'");
+    target.tvMain1TopUserName = Utils.castView(view, R.id.tv_main1_top_user_name, "field 'tvMain1TopUserName'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.refreshMain1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refresh_main_1, "field 'refreshMain1'", SmartRefreshLayout.class);
-    target.listMain1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.list_main_1, "field 'listMain1'", RecyclerView.class);
+    target.refreshMain1 = Utils.findRequiredViewAsType(source, R.id.refresh_main_1, "field 'refreshMain1'", SmartRefreshLayout.class);
+    target.listMain1 = Utils.findRequiredViewAsType(source, R.id.list_main_1, "field 'listMain1'", RecyclerView.class);
     // The search button has a click handler but no field.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_main1_stu_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_main1_stu_search, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bindinghelper.ButterKnifeUtils;
-import bindinghelper.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -26,12 +26,12 @@ public class MainFragment2_ViewBinding implements Unbinder {
   public MainFragment2_ViewBinding(final MainFragment2 target, View source) {
     this.target = target;
 
-    target.tablayoutMain2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tablayout_main2, "field 'tablayoutMain2'", SlidingTabLayout.class);
-    target.viewpagerMain2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager_main2, "field 'viewpagerMain2'", SlideViewPager.class);
+    target.tablayoutMain2 = Utils.findRequiredViewAsType(source, R.id.tablayout_main2, "field 'tablayoutMain2'", SlidingTabLayout.class);
+    target.viewpagerMain2 = Utils.findRequiredViewAsType(source, R.id.viewpager_main2, "field 'viewpagerMain2'", SlideViewPager.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_main2_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_main2_search, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,8 +13,8 @@ import app.util.MmkvUtils;
 import toast.ToastUtils;
 import app.util.WxShareUtils;
 
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,7 +37,7 @@ import com.welnevia.app.tzzyzsbd.ui.act.WaitJoinActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoShengDouActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengCardActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengSetActivity;
-import com.mobile.auth.R;
+import com.welnevia.app.tzzyzsbd.R;
 import com.qiniu.android.utils.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -109,8 +109,8 @@ public class MainFragment4 extends BaseFragment {
     public void loadAccountInfo() {
         HashMap<String, Object> params = new HashMap<>();
         ApiClient.getInstance().getApiService().getAccountInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<AccountInfo>>() {
                     @Override
                     public void onNext(BaseBean<AccountInfo> bean) {
@@ -140,8 +140,8 @@ public class MainFragment4 extends BaseFragment {
         // screen match.
         HashMap<String, Object> params = new HashMap<>();
         ApiClient.getInstance().getApiService().getUserInfo(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<UserBean>>() {
                     @Override
                     public void onNext(BaseBean<UserBean> bean) {

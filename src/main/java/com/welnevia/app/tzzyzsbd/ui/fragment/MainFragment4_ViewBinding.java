@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -79,30 +79,30 @@ public class MainFragment4_ViewBinding implements Unbinder {
     View view;
     // Header, name and label are both fields and click targets, so a single lookup serves both the
     // cast and the listener.
-    view = ButterKnifeUtils.findRequiredView(source, 2131362238, "field 'ivMainMeHeader' and method 'onViewClicked'");
-    target.ivMainMeHeader = ButterKnifeUtils.castView(view, 2131362238, "field 'ivMainMeHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, 2131362238, "field 'ivMainMeHeader' and method 'onViewClicked'");
+    target.ivMainMeHeader = Utils.castView(view, 2131362238, "field 'ivMainMeHeader'", CircleImageView.class);
     headerView = view;
     // Every listener passes the clicked view on unchanged, and onViewClicked tells them apart by
     // id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362881, "field 'tvMainMeName' and method 'onViewClicked'");
-    target.tvMainMeName = ButterKnifeUtils.castView(view, 2131362881, "field 'tvMainMeName'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362881, "field 'tvMainMeName' and method 'onViewClicked'");
+    target.tvMainMeName = Utils.castView(view, 2131362881, "field 'tvMainMeName'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362880, "field 'tvMainMeLabel' and method 'onViewClicked'");
-    target.tvMainMeLabel = ButterKnifeUtils.castView(view, 2131362880, "field 'tvMainMeLabel'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362880, "field 'tvMainMeLabel' and method 'onViewClicked'");
+    target.tvMainMeLabel = Utils.castView(view, 2131362880, "field 'tvMainMeLabel'", TextView.class);
     labelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -110,133 +110,133 @@ public class MainFragment4_ViewBinding implements Unbinder {
     });
     // The three balance views are display-only and get no listener, so unbind() only clears their
     // fields.
-    target.tvZhaoshengNum = ButterKnifeUtils.findRequiredViewAsType(source, 2131363035, "field 'tvZhaoshengNum'", TextView.class);
-    target.tvMoney = ButterKnifeUtils.findRequiredViewAsType(source, 2131362901, "field 'tvMoney'", TextView.class);
-    target.tvJingbi = ButterKnifeUtils.findRequiredViewAsType(source, 2131362864, "field 'tvJingbi'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, 2131362417, "method 'onViewClicked'");
+    target.tvZhaoshengNum = Utils.findRequiredViewAsType(source, 2131363035, "field 'tvZhaoshengNum'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, 2131362901, "field 'tvMoney'", TextView.class);
+    target.tvJingbi = Utils.findRequiredViewAsType(source, 2131362864, "field 'tvJingbi'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362417, "method 'onViewClicked'");
     zhaoShengDouView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362396, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362396, "method 'onViewClicked'");
     incamateMoneyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362381, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362381, "method 'onViewClicked'");
     jingbiView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362906, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362906, "method 'onViewClicked'");
     myCluesView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362971, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362971, "method 'onViewClicked'");
     teacherJoinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362861, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362861, "method 'onViewClicked'");
     jiGouJoinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // This id leads to the second WeChat friend share in onViewClicked.
-    view = ButterKnifeUtils.findRequiredView(source, 2131362953, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362953, "method 'onViewClicked'");
     wxShareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131363037, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131363037, "method 'onViewClicked'");
     zhaoshengSetView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131363002, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131363002, "method 'onViewClicked'");
     zhaoshengCardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362918, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362918, "method 'onViewClicked'");
     onlineConsultView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362812, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362812, "method 'onViewClicked'");
     feedbackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362952, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362952, "method 'onViewClicked'");
     meSettingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362884, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362884, "method 'onViewClicked'");
     wxFriendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362885, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362885, "method 'onViewClicked'");
     wxTimelineView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362882, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362882, "method 'onViewClicked'");
     qqShareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, 2131362883, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362883, "method 'onViewClicked'");
     qzoneShareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -244,9 +244,9 @@ public class MainFragment4_ViewBinding implements Unbinder {
     });
     // The order of binding and release does not matter, only that every view bound here is also
     // released in unbind().
-    view = ButterKnifeUtils.findRequiredView(source, 2131362999, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131362999, "method 'onViewClicked'");
     safeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

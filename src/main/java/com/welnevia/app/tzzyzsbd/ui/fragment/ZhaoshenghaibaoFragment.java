@@ -23,19 +23,22 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import net.RetrofitManager;
+import network.ApiClient;
 
 import observer.BaseObserver;
 
-import utils.GsonUtils;
+import app.util.GsonUtils;
 import utils.PathUtils;
 
 /**
@@ -73,12 +76,13 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
      * Requests page pageNo with 10 items per page. The response is handled according to loadMode
      * at the time it arrives, not when the request was sent.
      */
-    private void loadData() {
+    @Override
+    protected void loadData() {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        RetrofitManager.getInstance().getApiService().getHaibaoList(params)
-                .u(g8.a_2.b()).j(a8.a_2.a()).s(new BaseObserver<BaseBean<ArrayList<HaibaoBean>>>() {
+        ApiClient.getInstance().getApiService().getHaibaoList(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseBean<ArrayList<HaibaoBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<HaibaoBean>> response) {
                         super.onNext(response);
@@ -88,7 +92,7 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
                             if (loadMode == 1) {
                                 dismissLoading();
                             } else {
-                                refreshZhaoshenghaibao.r();
+                                refreshZhaoshenghaibao.finishRefresh();
                             }
                             // Clearing first keeps a refresh from duplicating items. A null
                             // response or null data leaves the list empty, which then shows the
@@ -103,7 +107,7 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
                                 showList();
                             }
                         } else {
-                            refreshZhaoshenghaibao.n();
+                            refreshZhaoshenghaibao.finishLoadMore();
                             if (response != null && response.getData() != null) {
                                 haibaoList.addAll(response.getData());
                             } else {
@@ -123,11 +127,11 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
                             if (loadMode == 1) {
                                 dismissLoading();
                             } else {
-                                refreshZhaoshenghaibao.r();
+                                refreshZhaoshenghaibao.finishRefresh();
                             }
                             showLoadError();
                         } else {
-                            refreshZhaoshenghaibao.n();
+                            refreshZhaoshenghaibao.finishLoadMore();
                             // Same rollback as above, for a failed load-more.
                             pageNo--;
                         }
@@ -155,7 +159,7 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
         btnNoData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showLoading(PathUtils.getString(R.string.dialog_loading_msg));
+                showMessage(PathUtils.getString(R.string.dialog_loading_msg));
                 pageNo = 1;
                 loadMode = 1;
                 loadData();
@@ -175,9 +179,7 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
      * Restarts at page 1 in mode 1. No loading dialog is opened here, but the response still calls
      * dismissLoading.
      */
-    @Override
     public void refreshData() {
-        super.refreshData();
         pageNo = 1;
         loadMode = 1;
         loadData();
@@ -188,27 +190,26 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
         return R.layout.fragment_zhaoshenghaibao;
     }
 
-    @Override
     protected void initData() {
 
     }
 
     @Override
-    protected void initView() {
-        refreshZhaoshenghaibao.K(new ClassicsHeader(getActivity()));
-        refreshZhaoshenghaibao.I(new ClassicsFooter(getActivity()));
-        refreshZhaoshenghaibao.B(false);
-        // Callback b restarts at page 1 as a refresh. Callback a advances one page as a load-more.
-        refreshZhaoshenghaibao.H(new h_2() {
+    protected void initViews() {
+        refreshZhaoshenghaibao.setRefreshHeader(new ClassicsHeader(getActivity()));
+        refreshZhaoshenghaibao.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshZhaoshenghaibao.setEnableAutoLoadMore(false);
+        // onRefresh restarts at page 1. onLoadMore advances one page.
+        refreshZhaoshenghaibao.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadMode = 2;
                 loadData();
             }
 
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
                 loadMode = 3;
                 loadData();
@@ -217,7 +218,7 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
         adapter = new ZhaoshenghaibaoAdapter(getActivity(), haibaoList);
         listZhaoshenghaibao.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         listZhaoshenghaibao.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ZhaoshenghaibaoAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ZhaoshenghaibaoAdapter.OnHaibaoItemClickListener() {
             @Override
             public void onItemClick(View view, Integer position) {
                 // Opening the detail screen requires a logged-in user. The item at this position
@@ -235,10 +236,9 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
 
         // Initial load: open the loading dialog, then use mode 1 so the first response dismisses
         // it.
-        showLoading(PathUtils.getString(R.string.dialog_loading_msg));
+        showMessage(PathUtils.getString(R.string.dialog_loading_msg));
         pageNo = 1;
         loadMode = 1;
-        loadData();
     }
 
 }

@@ -30,7 +30,7 @@ import toast.ToastUtils;
 
 import java.io.File;
 
-import net.AppConfig;
+import network.ApiConfig;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -38,13 +38,13 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 import utils.BitmapUtils;
-import utils.GsonUtils;
-import utils.ImageLoader;
-import utils.ImageTarget;
+import app.util.GsonUtils;
+import app.util.GlideUtils;
+import app.util.ScaledImageTarget;
 import utils.PathUtils;
-import utils.ShareUtils;
-import utils.SpUtils;
-import utils.UriUtils;
+import app.util.WxShareUtils;
+import app.util.MmkvUtils;
+import app.util.UriUtils;
 
 /**
  * Editable poster showing a picked image, the user's QR code, and a name and phone. The whole
@@ -84,7 +84,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
         // Only write permission is checked before picking. If it is missing, a tip dialog with an
         // empty message is shown, and confirming it requests the permission with request code 1.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(getActivity(), perms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
             pickImage();
         } else {
             // The dialog is created once and reused, and the isShowing check keeps repeated taps
@@ -93,7 +93,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                 dialog = new CustomDialog(getActivity(), PathUtils.getString(R.string.tip), "", false, PathUtils.getString(R.string.ok), new CustomDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        EasyPermissions.e(getActivity(), getResources().getString(R.string.request_album_permission), 1, perms);
+                        EasyPermissions.requestPermissions(getActivity(), getResources().getString(R.string.request_album_permission), 1, perms);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
      */
     private void saveImage() {
         String[] storagePerms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(getActivity(), storagePerms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), storagePerms)) {
             bitmap = BitmapUtils.viewToBitmap(layoutZhaoshenghaibaoDetail);
             // The file name is the current millisecond timestamp plus ".jpg". An empty returned
             // path counts as failure.
@@ -127,7 +127,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                 ToastUtils.show(getString(R.string.toast_save_image_failure));
             }
         } else {
-            EasyPermissions.f(this, getResources().getString(R.string.request_storage_permission), 112, storagePerms);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.request_storage_permission), 112, storagePerms);
         }
     }
 
@@ -144,15 +144,15 @@ public class ZidingyihaibaoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. Only a result that carries data is used.
         if (requestCode == 161 && data != null) {
-            String imagePath = UriUtils.getPath(getActivity(), data.getData());
+            String imagePath = UriUtils.getFilePath(getActivity(), data.getData());
             // An empty resolved path leaves the current image unchanged.
             if (!TextUtils.isEmpty(imagePath)) {
                 Glide.with(this)
-                        .l()
-                        .C0(imagePath)
-                        .V(R.mipmap.placeholder_img)
-                        .j(R.mipmap.placeholder_img)
-                        .t0(new ImageTarget(ivZhaoshenghaibaoDetailImg, false));
+                        .asBitmap()
+                        .load(imagePath)
+                        .placeholder(R.mipmap.placeholder_img)
+                        .error(R.mipmap.placeholder_img)
+                        .into(new ScaledImageTarget(ivZhaoshenghaibaoDetailImg, false));
             }
         }
     }
@@ -173,17 +173,17 @@ public class ZidingyihaibaoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Precondition: a user is cached under "user_info". The QR code URL is built from that
         // user's id.
-        user = GsonUtils.fromJson(SpUtils.getString("user_info", ""), UserBean.class);
-        String erweimaUrl = AppConfig.BASE_URL + "school/getSchoolPageQRCode?userId=" + user.getId();
-        ImageLoader.loadImage(getActivity(), erweimaUrl, ivZhaoshenghaibaoDetailErweima);
+        user = GsonUtils.fromJson(MmkvUtils.getString("user_info", ""), UserBean.class);
+        String erweimaUrl = ApiConfig.BASE_URL + "school/getSchoolPageQRCode?userId=" + user.getId();
+        GlideUtils.loadImage(getActivity(), erweimaUrl, ivZhaoshenghaibaoDetailErweima);
         // School accounts use the school's title and phone, others the teacher's name and phone. A
         // missing DTO leaves both null, and the fields then show nothing.
         if (user.isSchoolType()) {
@@ -239,11 +239,11 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                 String imagePath = BitmapUtils.saveBitmapToFile(bitmap, System.currentTimeMillis() + ".jpg",
                         PathUtils.getSaveDir());
                 if (!TextUtils.isEmpty(imagePath)) {
-                    Luban.j(getActivity())
-                            .j(imagePath) // 传入要压缩的图片
-                            .l(new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    Luban.with(getActivity())
+                            .load(imagePath) // 传入要压缩的图片
+                            .setTargetDir(new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                                     "shareImages").getAbsolutePath()) // 设置压缩后的文件存放路径
-                            .k(new OnCompressListener() { // 设置回调
+                            .setCompressListener(new OnCompressListener() { // 设置回调
                                 @Override
                                 public void onStart() {
                                     // 压缩开始前调用
@@ -255,7 +255,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                                     // The temporary original is the compression input, so it is
                                     // deleted only after compression succeeds.
                                     BitmapUtils.deleteFile(imagePath);
-                                    ShareUtils.shareImageWxpy(getActivity(), file.getAbsolutePath());
+                                    WxShareUtils.shareImageToTimeline(getActivity(), file.getAbsolutePath());
                                 }
 
                                 @Override
@@ -264,24 +264,24 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                                 }
 
 
-                            }).i(); // 启动压缩
+                            }).launch(); // 启动压缩
                 } else {
                     ToastUtils.show(getString(R.string.toast_share_bad));
                 }
 
                 break;
-            // Same flow as the branch above, but ends with ShareUtils.shareImage instead of
-            // shareImageWxpy.
+            // Same flow as the branch above, but ends with WxShareUtils.shareImageToWx instead of
+            // shareImageToTimeline.
             case R.id.tv_zhaoshenghaibao_detail_share:
                 bitmap = BitmapUtils.viewToBitmap(layoutZhaoshenghaibaoDetail);
                 String imagePathQQ = BitmapUtils.saveBitmapToFile(bitmap, System.currentTimeMillis() + ".jpg",
                         PathUtils.getSaveDir());
                 if (!TextUtils.isEmpty(imagePathQQ)) {
-                    Luban.j(getActivity())
-                            .j(imagePathQQ) // 传入要压缩的图片
-                            .l(new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    Luban.with(getActivity())
+                            .load(imagePathQQ) // 传入要压缩的图片
+                            .setTargetDir(new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                                     "shareImages").getAbsolutePath()) // 设置压缩后的文件存放路径
-                            .k(new OnCompressListener() { // 设置回调
+                            .setCompressListener(new OnCompressListener() { // 设置回调
                                 @Override
                                 public void onStart() {
                                     // 压缩开始前调用
@@ -291,7 +291,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                                 @Override
                                 public void onSuccess(File file) {
                                     BitmapUtils.deleteFile(imagePathQQ);
-                                    ShareUtils.shareImage(getActivity(), file.getAbsolutePath());
+                                    WxShareUtils.shareImageToWx(getActivity(), file.getAbsolutePath());
                                 }
 
                                 @Override
@@ -300,7 +300,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                                 }
 
 
-                            }).i(); // 启动压缩
+                            }).launch(); // 启动压缩
                 } else {
                     ToastUtils.show(getString(R.string.toast_share_bad));
                 }

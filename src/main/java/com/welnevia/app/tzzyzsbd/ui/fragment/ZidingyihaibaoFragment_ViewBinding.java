@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b_2;
-import c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -32,53 +32,53 @@ public class ZidingyihaibaoFragment_ViewBinding implements Unbinder {
   public ZidingyihaibaoFragment_ViewBinding(final ZidingyihaibaoFragment target, View source) {
     this.target = target;
 
-    target.layoutZhaoshenghaibaoDetail = c_2.c(source, R.id.layout_zhaoshenghaibao_detail, "field 'layoutZhaoshenghaibaoDetail'", ConstraintLayout.class);
-    View imageView = c_2.b(source, R.id.iv_zhaoshenghaibao_detail_img, "field 'ivZhaoshenghaibaoDetailImg' and method 'onViewClicked'");
-    target.ivZhaoshenghaibaoDetailImg = c_2.a(imageView, R.id.iv_zhaoshenghaibao_detail_img, "field 'ivZhaoshenghaibaoDetailImg'", ImageView.class);
+    target.layoutZhaoshenghaibaoDetail = Utils.findRequiredViewAsType(source, R.id.layout_zhaoshenghaibao_detail, "field 'layoutZhaoshenghaibaoDetail'", ConstraintLayout.class);
+    View imageView = Utils.findRequiredView(source, R.id.iv_zhaoshenghaibao_detail_img, "field 'ivZhaoshenghaibaoDetailImg' and method 'onViewClicked'");
+    target.ivZhaoshenghaibaoDetailImg = Utils.castView(imageView, R.id.iv_zhaoshenghaibao_detail_img, "field 'ivZhaoshenghaibaoDetailImg'", ImageView.class);
     imageClickView = imageView;
     // Each listener passes the clicked view on, so onViewClicked can switch on its id.
-    imageView.setOnClickListener(new b_2() {
+    imageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivZhaoshenghaibaoDetailErweima = c_2.c(source, R.id.iv_zhaoshenghaibao_detail_erweima, "field 'ivZhaoshenghaibaoDetailErweima'", ImageView.class);
-    target.etZhaoshenghaibaoDetailName = c_2.c(source, R.id.et_zhaoshenghaibao_detail_name, "field 'etZhaoshenghaibaoDetailName'", EditText.class);
-    target.etZhaoshenghaibaoDetailPhone = c_2.c(source, R.id.et_zhaoshenghaibao_detail_phone, "field 'etZhaoshenghaibaoDetailPhone'", EditText.class);
-    View view = c_2.b(source, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate' and method 'onViewClicked'");
-    target.tvZhaoshenghaibaoDetailCreate = c_2.a(view, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate'", TextView.class);
+    target.ivZhaoshenghaibaoDetailErweima = Utils.findRequiredViewAsType(source, R.id.iv_zhaoshenghaibao_detail_erweima, "field 'ivZhaoshenghaibaoDetailErweima'", ImageView.class);
+    target.etZhaoshenghaibaoDetailName = Utils.findRequiredViewAsType(source, R.id.et_zhaoshenghaibao_detail_name, "field 'etZhaoshenghaibaoDetailName'", EditText.class);
+    target.etZhaoshenghaibaoDetailPhone = Utils.findRequiredViewAsType(source, R.id.et_zhaoshenghaibao_detail_phone, "field 'etZhaoshenghaibaoDetailPhone'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate' and method 'onViewClicked'");
+    target.tvZhaoshenghaibaoDetailCreate = Utils.castView(view, R.id.tv_zhaoshenghaibao_detail_create, "field 'tvZhaoshenghaibaoDetailCreate'", TextView.class);
     createClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    View view1 = c_2.b(source, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave' and method 'onViewClicked'");
-    target.tvZhaoshenghaibaoDetailSave = c_2.a(view1, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave'", TextView.class);
+    View view1 = Utils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave' and method 'onViewClicked'");
+    target.tvZhaoshenghaibaoDetailSave = Utils.castView(view1, R.id.tv_zhaoshenghaibao_detail_save, "field 'tvZhaoshenghaibaoDetailSave'", TextView.class);
     saveClickView = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    View view2 = c_2.b(source, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare' and method 'onViewClicked'");
-    target.tvZhaoshenghaibaoDetailShare = c_2.a(view2, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare'", TextView.class);
+    View view2 = Utils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare' and method 'onViewClicked'");
+    target.tvZhaoshenghaibaoDetailShare = Utils.castView(view2, R.id.tv_zhaoshenghaibao_detail_share, "field 'tvZhaoshenghaibaoDetailShare'", TextView.class);
     shareClickView = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    View view3 = c_2.b(source, R.id.tv_zhaoshenghaibao_detail_share_wxpy, "field 'tvZhaoshenghaibaoDetailShareWxpy' and method 'onViewClicked'");
-    target.tvZhaoshenghaibaoDetailShareWxpy = c_2.a(view3, R.id.tv_zhaoshenghaibao_detail_share_wxpy, "field 'tvZhaoshenghaibaoDetailShareWxpy'", TextView.class);
+    View view3 = Utils.findRequiredView(source, R.id.tv_zhaoshenghaibao_detail_share_wxpy, "field 'tvZhaoshenghaibaoDetailShareWxpy' and method 'onViewClicked'");
+    target.tvZhaoshenghaibaoDetailShareWxpy = Utils.castView(view3, R.id.tv_zhaoshenghaibao_detail_share_wxpy, "field 'tvZhaoshenghaibaoDetailShareWxpy'", TextView.class);
     shareWxpyClickView = view3;
-    view3.setOnClickListener(new b_2() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -346,11 +346,11 @@ public class AddCommunicationDialog extends Dialog {
     public void fillClueInfo() {
         if (ivAddCommunicationHeader != null) {
             Glide.with(ivAddCommunicationHeader)
-                    .t(clues.getAvatar())
-                    .V(R.mipmap.account_default_image)
-                    .j(R.mipmap.account_un_load_image)
-                    .d()
-                    .w0(ivAddCommunicationHeader);
+                    .load(clues.getAvatar())
+                    .placeholder(R.mipmap.account_default_image)
+                    .error(R.mipmap.account_un_load_image)
+                    .centerCrop()
+                    .into(ivAddCommunicationHeader);
             tvAddCommunicationName.setText(clues.getName());
             // City and zone are joined with no separator.
             tvAddCommunicationAddress.setText(clues.getCity() + clues.getZone());

@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -42,63 +42,63 @@ public class AddCommunicationDialog_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.ivAddCommunicationHeader = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_add_communication_header, "field 'ivAddCommunicationHeader'", CircleImageView.class);
-        target.tvAddCommunicationName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_name, "field 'tvAddCommunicationName'", TextView.class);
-        target.tvAddCommunicationSubject = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_subject, "field 'tvAddCommunicationSubject'", TextView.class);
-        target.tvAddCommunicationAddress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_address, "field 'tvAddCommunicationAddress'", TextView.class);
-        target.tvAddCommunicationTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_time, "field 'tvAddCommunicationTime'", TextView.class);
-        target.rgAddCommunicationTrade = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_add_communication_trade, "field 'rgAddCommunicationTrade'", RadioGroup.class);
+        target.ivAddCommunicationHeader = Utils.findRequiredViewAsType(source, R.id.iv_add_communication_header, "field 'ivAddCommunicationHeader'", CircleImageView.class);
+        target.tvAddCommunicationName = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_name, "field 'tvAddCommunicationName'", TextView.class);
+        target.tvAddCommunicationSubject = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_subject, "field 'tvAddCommunicationSubject'", TextView.class);
+        target.tvAddCommunicationAddress = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_address, "field 'tvAddCommunicationAddress'", TextView.class);
+        target.tvAddCommunicationTime = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_time, "field 'tvAddCommunicationTime'", TextView.class);
+        target.rgAddCommunicationTrade = Utils.findRequiredViewAsType(source, R.id.rg_add_communication_trade, "field 'rgAddCommunicationTrade'", RadioGroup.class);
         // Clickable views are looked up as plain View first, so the same reference can be both
         // cast into the field and given the click forwarder.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_add_communication_think_number_high, "field 'rlAddCommunicationThinkNumberHigh' and method 'onViewClicked'");
-        target.rlAddCommunicationThinkNumberHigh = ButterKnifeUtils.castView(view, R.id.rl_add_communication_think_number_high, "field 'rlAddCommunicationThinkNumberHigh'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_add_communication_think_number_high, "field 'rlAddCommunicationThinkNumberHigh' and method 'onViewClicked'");
+        target.rlAddCommunicationThinkNumberHigh = Utils.castView(view, R.id.rl_add_communication_think_number_high, "field 'rlAddCommunicationThinkNumberHigh'", RelativeLayout.class);
         // Kept here as well as in the target field, because unbind clears the target fields before
         // it detaches the listeners.
         viewThinkNumberHigh = view;
         // Every forwarder passes the clicked view to the same method, which tells the six sources
         // apart by id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvAddCommunicationThinkNumberHigh = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_number_high, "field 'tvAddCommunicationThinkNumberHigh'", TextView.class);
-        target.tvAddCommunicationThinkHigh = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_high, "field 'tvAddCommunicationThinkHigh'", TextView.class);
-        target.tvAddCommunicationThinkHighTip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_high_tip, "field 'tvAddCommunicationThinkHighTip'", TextView.class);
-        target.ivAddCommunicationThinkHighSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_add_communication_think_high_select, "field 'ivAddCommunicationThinkHighSelect'", ImageView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_add_communication_think_number_middle, "field 'rlAddCommunicationThinkNumberMiddle' and method 'onViewClicked'");
-        target.rlAddCommunicationThinkNumberMiddle = ButterKnifeUtils.castView(view, R.id.rl_add_communication_think_number_middle, "field 'rlAddCommunicationThinkNumberMiddle'", RelativeLayout.class);
+        target.tvAddCommunicationThinkNumberHigh = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_number_high, "field 'tvAddCommunicationThinkNumberHigh'", TextView.class);
+        target.tvAddCommunicationThinkHigh = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_high, "field 'tvAddCommunicationThinkHigh'", TextView.class);
+        target.tvAddCommunicationThinkHighTip = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_high_tip, "field 'tvAddCommunicationThinkHighTip'", TextView.class);
+        target.ivAddCommunicationThinkHighSelect = Utils.findRequiredViewAsType(source, R.id.iv_add_communication_think_high_select, "field 'ivAddCommunicationThinkHighSelect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_add_communication_think_number_middle, "field 'rlAddCommunicationThinkNumberMiddle' and method 'onViewClicked'");
+        target.rlAddCommunicationThinkNumberMiddle = Utils.castView(view, R.id.rl_add_communication_think_number_middle, "field 'rlAddCommunicationThinkNumberMiddle'", RelativeLayout.class);
         viewThinkNumberMiddle = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvAddCommunicationThinkNumberMiddle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_number_middle, "field 'tvAddCommunicationThinkNumberMiddle'", TextView.class);
-        target.tvAddCommunicationThinkMiddle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_middle, "field 'tvAddCommunicationThinkMiddle'", TextView.class);
-        target.tvAddCommunicationThinkMiddleTip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_middle_tip, "field 'tvAddCommunicationThinkMiddleTip'", TextView.class);
-        target.ivAddCommunicationThinkMiddleSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_add_communication_think_middle_select, "field 'ivAddCommunicationThinkMiddleSelect'", ImageView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_add_communication_think_number_low, "field 'rlAddCommunicationThinkNumberLow' and method 'onViewClicked'");
-        target.rlAddCommunicationThinkNumberLow = ButterKnifeUtils.castView(view, R.id.rl_add_communication_think_number_low, "field 'rlAddCommunicationThinkNumberLow'", RelativeLayout.class);
+        target.tvAddCommunicationThinkNumberMiddle = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_number_middle, "field 'tvAddCommunicationThinkNumberMiddle'", TextView.class);
+        target.tvAddCommunicationThinkMiddle = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_middle, "field 'tvAddCommunicationThinkMiddle'", TextView.class);
+        target.tvAddCommunicationThinkMiddleTip = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_middle_tip, "field 'tvAddCommunicationThinkMiddleTip'", TextView.class);
+        target.ivAddCommunicationThinkMiddleSelect = Utils.findRequiredViewAsType(source, R.id.iv_add_communication_think_middle_select, "field 'ivAddCommunicationThinkMiddleSelect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_add_communication_think_number_low, "field 'rlAddCommunicationThinkNumberLow' and method 'onViewClicked'");
+        target.rlAddCommunicationThinkNumberLow = Utils.castView(view, R.id.rl_add_communication_think_number_low, "field 'rlAddCommunicationThinkNumberLow'", RelativeLayout.class);
         viewThinkNumberLow = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvAddCommunicationThinkNumberLow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_number_low, "field 'tvAddCommunicationThinkNumberLow'", TextView.class);
-        target.tvAddCommunicationThinkLow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_low, "field 'tvAddCommunicationThinkLow'", TextView.class);
-        target.tvAddCommunicationThinkLowTip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_think_low_tip, "field 'tvAddCommunicationThinkLowTip'", TextView.class);
-        target.ivAddCommunicationThinkLowSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_add_communication_think_low_select, "field 'ivAddCommunicationThinkLowSelect'", ImageView.class);
-        target.etAddCommunicationCurrent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_add_communication_current, "field 'etAddCommunicationCurrent'", EditText.class);
-        target.tvAddCommunicationCurrentNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_communication_current_num, "field 'tvAddCommunicationCurrentNum'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_add_communication_select_time, "field 'tvAddCommunicationSelectTime' and method 'onViewClicked'");
-        target.tvAddCommunicationSelectTime = ButterKnifeUtils.castView(view, R.id.tv_add_communication_select_time, "field 'tvAddCommunicationSelectTime'", TextView.class);
+        target.tvAddCommunicationThinkNumberLow = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_number_low, "field 'tvAddCommunicationThinkNumberLow'", TextView.class);
+        target.tvAddCommunicationThinkLow = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_low, "field 'tvAddCommunicationThinkLow'", TextView.class);
+        target.tvAddCommunicationThinkLowTip = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_think_low_tip, "field 'tvAddCommunicationThinkLowTip'", TextView.class);
+        target.ivAddCommunicationThinkLowSelect = Utils.findRequiredViewAsType(source, R.id.iv_add_communication_think_low_select, "field 'ivAddCommunicationThinkLowSelect'", ImageView.class);
+        target.etAddCommunicationCurrent = Utils.findRequiredViewAsType(source, R.id.et_add_communication_current, "field 'etAddCommunicationCurrent'", EditText.class);
+        target.tvAddCommunicationCurrentNum = Utils.findRequiredViewAsType(source, R.id.tv_add_communication_current_num, "field 'tvAddCommunicationCurrentNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_communication_select_time, "field 'tvAddCommunicationSelectTime' and method 'onViewClicked'");
+        target.tvAddCommunicationSelectTime = Utils.castView(view, R.id.tv_add_communication_select_time, "field 'tvAddCommunicationSelectTime'", TextView.class);
         viewSelectTime = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -106,15 +106,15 @@ public class AddCommunicationDialog_ViewBinding implements Unbinder {
         });
         // The dismiss and confirm buttons have no field in the dialog, so this class holds the
         // only reference to them.
-        viewDismiss = ButterKnifeUtils.findRequiredView(source, R.id.btn_dismiss, "method 'onViewClicked'");
-        viewDismiss.setOnClickListener(new ClickListener() {
+        viewDismiss = Utils.findRequiredView(source, R.id.btn_dismiss, "method 'onViewClicked'");
+        viewDismiss.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        viewConfirm = ButterKnifeUtils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
-        viewConfirm.setOnClickListener(new ClickListener() {
+        viewConfirm = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+        viewConfirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

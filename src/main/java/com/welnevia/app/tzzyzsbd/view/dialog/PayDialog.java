@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import app.util.ResourceUtils;
+import app.util.ResourceUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,7 +94,7 @@ public class PayDialog extends Dialog {
         if (tvCheck1 != null) {
             tvCheck1.setChecked(true);
             tvCheck2.setChecked(false);
-            Drawable zsbdImg = ResourceUtils.getResources().getDrawable(2131689725);
+            Drawable zsbdImg = ResourceUtil.getResources2().getDrawable(2131689725);
             // setCompoundDrawables draws nothing without bounds, so the drawable is sized to its
             // minimum dimensions first.
             zsbdImg.setBounds(0, 0, zsbdImg.getMinimumWidth(), zsbdImg.getMinimumHeight());
@@ -102,9 +102,9 @@ public class PayDialog extends Dialog {
             tvMoney.setText(this.clues.getBeanNum());
             Glide.with(context)
                     .load(this.clues.getAvatar())
-                    .V(2131689617)
-                    .j(2131689544)
-                    .d()
+                    .placeholder(2131689617)
+                    .error(2131689544)
+                    .centerCrop()
                     .into(ivMainMeHeader);
             tvMainMeName.setText(this.clues.getName());
             String city = this.clues.getCity();
@@ -142,7 +142,7 @@ public class PayDialog extends Dialog {
             case 2131362592:
                 tvCheck1.setChecked(true);
                 tvCheck2.setChecked(false);
-                Drawable zsbdImg = ResourceUtils.getResources().getDrawable(2131689725);
+                Drawable zsbdImg = ResourceUtil.getResources2().getDrawable(2131689725);
                 zsbdImg.setBounds(0, 0, zsbdImg.getMinimumWidth(), zsbdImg.getMinimumHeight());
                 tvMoney.setCompoundDrawables(null, null, zsbdImg, null);
                 // Needs clues set through bindClues before this click.
@@ -151,7 +151,7 @@ public class PayDialog extends Dialog {
             case 2131362585:
                 tvCheck1.setChecked(false);
                 tvCheck2.setChecked(true);
-                Drawable pointImg = ResourceUtils.getResources().getDrawable(2131689677);
+                Drawable pointImg = ResourceUtil.getResources2().getDrawable(2131689677);
                 pointImg.setBounds(0, 0, pointImg.getMinimumWidth(), pointImg.getMinimumHeight());
                 tvMoney.setCompoundDrawables(null, null, pointImg, null);
                 tvMoney.setText(clues.getPointNum());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.util.ResourceUtils;
+import app.util.ResourceUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -192,19 +192,19 @@ public class PayPasswordDialog extends Dialog {
             if (this.payType == 3) {
                 tvPayPasswordMoney.setText(clues.getBeanNum());
                 tvPayPasswordType.setText("招生豆");
-                Drawable zsbdImg = ResourceUtils.getResources().getDrawable(2131689613);
+                Drawable zsbdImg = ResourceUtil.getResources2().getDrawable(2131689613);
                 zsbdImg.setBounds(0, 0, zsbdImg.getMinimumWidth(), zsbdImg.getMinimumHeight());
                 tvPayPasswordMoney.setCompoundDrawables(null, null, zsbdImg, null);
-                Drawable youZsbdImg = ResourceUtils.getResources().getDrawable(2131689614);
+                Drawable youZsbdImg = ResourceUtil.getResources2().getDrawable(2131689614);
                 youZsbdImg.setBounds(0, 0, youZsbdImg.getMinimumWidth(), youZsbdImg.getMinimumHeight());
                 tvPayPasswordType.setCompoundDrawables(null, null, youZsbdImg, null);
             } else {
                 tvPayPasswordMoney.setText(clues.getPointNum());
                 tvPayPasswordType.setText("金币");
-                Drawable goldImg = ResourceUtils.getResources().getDrawable(2131689615);
+                Drawable goldImg = ResourceUtil.getResources2().getDrawable(2131689615);
                 goldImg.setBounds(0, 0, goldImg.getMinimumWidth(), goldImg.getMinimumHeight());
                 tvPayPasswordMoney.setCompoundDrawables(null, null, goldImg, null);
-                Drawable youGoldImg = ResourceUtils.getResources().getDrawable(2131689616);
+                Drawable youGoldImg = ResourceUtil.getResources2().getDrawable(2131689616);
                 youGoldImg.setBounds(0, 0, youGoldImg.getMinimumWidth(), youGoldImg.getMinimumHeight());
                 tvPayPasswordType.setCompoundDrawables(null, null, youGoldImg, null);
             }

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -25,9 +25,9 @@ public class TuiguangRewardRuleDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.bottom_dialog_title_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bottom_dialog_title_confirm, "method 'onViewClicked'");
     view7f0a0091 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -26,14 +26,14 @@ public class UploadPictureDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvUploadPictureTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_upload_picture_title, "field 'tvUploadPictureTitle'", TextView.class);
-    target.tvUploadPictureContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_upload_picture_content, "field 'tvUploadPictureContent'", TextView.class);
+    target.tvUploadPictureTitle = Utils.findRequiredViewAsType(source, R.id.tv_upload_picture_title, "field 'tvUploadPictureTitle'", TextView.class);
+    target.tvUploadPictureContent = Utils.findRequiredViewAsType(source, R.id.tv_upload_picture_content, "field 'tvUploadPictureContent'", TextView.class);
     // The confirm view is both a bound field and the click source, so it is looked up once.
     // castView then checks its type.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_upload_picture_confirm, "field 'tvUploadPictureConfirm' and method 'onViewClicked'");
-    target.tvUploadPictureConfirm = ButterKnifeUtils.castView(view, R.id.tv_upload_picture_confirm, "field 'tvUploadPictureConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_upload_picture_confirm, "field 'tvUploadPictureConfirm' and method 'onViewClicked'");
+    target.tvUploadPictureConfirm = Utils.castView(view, R.id.tv_upload_picture_confirm, "field 'tvUploadPictureConfirm'", TextView.class);
     view7f0a04a8 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -13,7 +13,7 @@ import app.util.GsonUtils;
 import app.util.MmkvUtils;
 import app.util.ResourceUtil;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -41,19 +41,19 @@ import com.welnevia.app.tzzyzsbd.view.dialog.PayDialog;
 import com.welnevia.app.tzzyzsbd.view.dialog.PayPasswordDialog;
 import com.welnevia.app.tzzyzsbd.view.picker.time.MyDatimePicker;
 
-import listener.OnDatimePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import toast.ToastUtils;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 import event.EventType;
@@ -61,7 +61,7 @@ import event.EventType;
 import network.ApiClient;
 
 import api.ApiException;
-import api.BaseObserver;
+import observer.BaseObserver;
 
 /**
  * 线索流转 - 子列表
@@ -107,7 +107,7 @@ public class CluesChirldListFragment extends BaseFragment {
         // Releases the dialogs held by this fragment when its view is destroyed.
         if (realNameDialog != null) realNameDialog.release();
         if (wechatDialog != null) wechatDialog.release();
-        if (payDialog != null) payDialog.release();
+        if (payDialog != null) payDialog.close();
         if (payPasswordDialog != null) payPasswordDialog.release();
         if (purchaseSuccessDialog != null) purchaseSuccessDialog.release();
         if (passwordDialog != null) passwordDialog.release();
@@ -326,12 +326,12 @@ public class CluesChirldListFragment extends BaseFragment {
                 // 选择支付方式后输入支付密码
                 if (payDialog == null) {
                     payDialog = new PayDialog(requireContext());
-                    payDialog.setOnPayListener(new PayDialog.OnPayListener() {
+                    payDialog.setListener(new PayDialog.PayTypeListener() {
                         @Override
-                        public void onPay(int payType) {
+                        public void onPayTypeChosen(int payType) {
                             if (payPasswordDialog == null) {
                                 payPasswordDialog = new PayPasswordDialog(requireContext(),
-                                        new PayPasswordDialog.OnPasswordListener() {
+                                        new PayPasswordDialog.PasswordListener() {
                                     @Override
                                     public void onPasswordComplete(int type, String password) {
                                         // The password listener is created once. It reads
@@ -345,14 +345,14 @@ public class CluesChirldListFragment extends BaseFragment {
                             // The password dialog is cached, so the previous entry is cleared
                             // before the current clue and pay type are bound.
                             payPasswordDialog.reset();
-                            payPasswordDialog.setData(clues.get(selectedPosition), payType);
+                            payPasswordDialog.bindClues(clues.get(selectedPosition), payType);
                             if (!payPasswordDialog.isShowing()) payPasswordDialog.show();
                         }
                     });
                 }
                 // The pay dialog is cached too, so the currently selected clue has to be bound on
                 // every call.
-                payDialog.setClue(clues.get(selectedPosition));
+                payDialog.bindClues(clues.get(selectedPosition));
                 if (!payDialog.isShowing()) payDialog.show();
             }
         } else {
@@ -409,8 +409,8 @@ public class CluesChirldListFragment extends BaseFragment {
         }
 
         // 发起接口请求
-        observable.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ArrayList<CluesBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<CluesBean>> result) {
@@ -511,8 +511,8 @@ public class CluesChirldListFragment extends BaseFragment {
         params.put("payType", payType);
         params.put("pid", pid);
         ApiClient.getInstance().getApiService().createOrder(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<OrderIdInfo>>() {
                     @Override
                     public void onNext(BaseBean<OrderIdInfo> orderId) {
@@ -681,8 +681,8 @@ public class CluesChirldListFragment extends BaseFragment {
                         wheelLayout.setTimeMode(1);
                         // Selectable times run from now to ten years ahead.
                         wheelLayout.setRange(DatimeEntity.now(), DatimeEntity.yearOnFuture(10));
-                        wheelLayout.n(ResourceUtil.getString2(R.string.year), ResourceUtil.getString2(R.string.month), ResourceUtil.getString2(R.string.day));
-                        wheelLayout.q(ResourceUtil.getString2(R.string.hour), ResourceUtil.getString2(R.string.minutes), ResourceUtil.getString2(R.string.seconds));
+                        wheelLayout.setDateLabel(ResourceUtil.getString2(R.string.year), ResourceUtil.getString2(R.string.month), ResourceUtil.getString2(R.string.day));
+                        wheelLayout.setTimeLabel(ResourceUtil.getString2(R.string.hour), ResourceUtil.getString2(R.string.minutes), ResourceUtil.getString2(R.string.seconds));
                     }
                     if (!datimePicker.isShowing())
                         datimePicker.show();
@@ -715,8 +715,8 @@ public class CluesChirldListFragment extends BaseFragment {
         // 学员意向
         params.put("studentIntention", communicationDialog.getSelectedThinkText());
         ApiClient.getInstance().getApiService().addCommunication(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<String >>() {
                     @Override
                     public void onNext(BaseBean<String > data) {

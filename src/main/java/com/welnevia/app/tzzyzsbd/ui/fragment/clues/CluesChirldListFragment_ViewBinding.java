@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -23,7 +23,7 @@ public class CluesChirldListFragment_ViewBinding implements Unbinder {
   public CluesChirldListFragment_ViewBinding(CluesChirldListFragment target, View source) {
     this.target = target;
 
-    target.listCluesChirldList = ButterKnifeUtils.findRequiredViewAsType(source, R.id.list_clues_chirld_list, "field 'listCluesChirldList'", RecyclerView.class);
+    target.listCluesChirldList = Utils.findRequiredViewAsType(source, R.id.list_clues_chirld_list, "field 'listCluesChirldList'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -21,18 +21,18 @@ public class CreateJiangzhuanFragment_ViewBinding implements Unbinder {
   public CreateJiangzhuanFragment_ViewBinding(CreateJiangzhuanFragment target, View source) {
     this.target = target;
 
-    target.layoutCreateJiangzhuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_create_jiangzhuan, "field 'layoutCreateJiangzhuan'", ConstraintLayout.class);
-    target.ivFajiangBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_fajiang_bg, "field 'ivFajiangBg'", ImageView.class);
-    target.tvFajiangName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_name, "field 'tvFajiangName'", TextView.class);
-    target.tvFajiangDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_desc, "field 'tvFajiangDesc'", TextView.class);
-    target.tvFajiangTeacher = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_teacher, "field 'tvFajiangTeacher'", TextView.class);
-    target.tvFajiangPhone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_phone, "field 'tvFajiangPhone'", TextView.class);
-    target.tvFajiangJigou = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_jigou, "field 'tvFajiangJigou'", TextView.class);
-    target.tvFajiangTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_time, "field 'tvFajiangTime'", TextView.class);
-    target.ivFajiangErweima = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_fajiang_erweima, "field 'ivFajiangErweima'", ImageView.class);
+    target.layoutCreateJiangzhuan = Utils.findRequiredViewAsType(source, R.id.layout_create_jiangzhuan, "field 'layoutCreateJiangzhuan'", ConstraintLayout.class);
+    target.ivFajiangBg = Utils.findRequiredViewAsType(source, R.id.iv_fajiang_bg, "field 'ivFajiangBg'", ImageView.class);
+    target.tvFajiangName = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_name, "field 'tvFajiangName'", TextView.class);
+    target.tvFajiangDesc = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_desc, "field 'tvFajiangDesc'", TextView.class);
+    target.tvFajiangTeacher = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_teacher, "field 'tvFajiangTeacher'", TextView.class);
+    target.tvFajiangPhone = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_phone, "field 'tvFajiangPhone'", TextView.class);
+    target.tvFajiangJigou = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_jigou, "field 'tvFajiangJigou'", TextView.class);
+    target.tvFajiangTime = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_time, "field 'tvFajiangTime'", TextView.class);
+    target.ivFajiangErweima = Utils.findRequiredViewAsType(source, R.id.iv_fajiang_erweima, "field 'ivFajiangErweima'", ImageView.class);
     // The bottom view is bound as a plain View, because the fragment only sets its background and
     // layout params.
-    target.viewFajiangBottom = ButterKnifeUtils.findRequiredView(source, R.id.view_fajiang_bottom, "field 'viewFajiangBottom'");
+    target.viewFajiangBottom = Utils.findRequiredView(source, R.id.view_fajiang_bottom, "field 'viewFajiangBottom'");
   }
 
   @Override

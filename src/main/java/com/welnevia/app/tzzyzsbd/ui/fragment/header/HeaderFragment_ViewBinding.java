@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 
@@ -25,13 +25,13 @@ public class HeaderFragment_ViewBinding implements Unbinder {
   public HeaderFragment_ViewBinding(HeaderFragment target, View source) {
     this.target = target;
 
-    target.flHeader = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_header, "field 'flHeader'", ConstraintLayout.class);
-    target.ivHeaderImg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_header_img, "field 'ivHeaderImg'", ImageView.class);
-    target.ivHeaderBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_header_bg, "field 'ivHeaderBg'", ImageView.class);
-    target.tvHeaderJigou = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_header_jigou, "field 'tvHeaderJigou'", TextView.class);
-    target.tvHeaderPhone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_header_phone, "field 'tvHeaderPhone'", TextView.class);
-    target.tvHeaderName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_header_name, "field 'tvHeaderName'", TextView.class);
-    target.tvHeaderJob = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_header_job, "field 'tvHeaderJob'", TextView.class);
+    target.flHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'flHeader'", ConstraintLayout.class);
+    target.ivHeaderImg = Utils.findRequiredViewAsType(source, R.id.iv_header_img, "field 'ivHeaderImg'", ImageView.class);
+    target.ivHeaderBg = Utils.findRequiredViewAsType(source, R.id.iv_header_bg, "field 'ivHeaderBg'", ImageView.class);
+    target.tvHeaderJigou = Utils.findRequiredViewAsType(source, R.id.tv_header_jigou, "field 'tvHeaderJigou'", TextView.class);
+    target.tvHeaderPhone = Utils.findRequiredViewAsType(source, R.id.tv_header_phone, "field 'tvHeaderPhone'", TextView.class);
+    target.tvHeaderName = Utils.findRequiredViewAsType(source, R.id.tv_header_name, "field 'tvHeaderName'", TextView.class);
+    target.tvHeaderJob = Utils.findRequiredViewAsType(source, R.id.tv_header_job, "field 'tvHeaderJob'", TextView.class);
   }
 
   @Override

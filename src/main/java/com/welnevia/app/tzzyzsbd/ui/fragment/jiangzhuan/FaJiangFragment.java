@@ -33,7 +33,7 @@ import com.welnevia.app.tzzyzsbd.bean.SelectTimeBean;
 import com.welnevia.app.tzzyzsbd.bean.UserBean;
 import com.welnevia.app.tzzyzsbd.ui.act.JiangzhuanActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import network.ApiConfig;
 
@@ -214,7 +214,7 @@ public class FaJiangFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             ((JiangzhuanActivity)getActivity()).studentName = s.toString();
-            EventBus.c().l(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
+            EventBus.getDefault().post(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
         }
     };
 
@@ -232,7 +232,7 @@ public class FaJiangFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             ((JiangzhuanActivity)getActivity()).orgName = s.toString();
-            EventBus.c().l(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
+            EventBus.getDefault().post(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
         }
     };
 
@@ -250,7 +250,7 @@ public class FaJiangFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             ((JiangzhuanActivity)getActivity()).teacherName = s.toString();
-            EventBus.c().l(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
+            EventBus.getDefault().post(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
         }
     };
 
@@ -268,7 +268,7 @@ public class FaJiangFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             ((JiangzhuanActivity)getActivity()).teacherPhone = s.toString();
-            EventBus.c().l(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
+            EventBus.getDefault().post(new EventMessage(EventType.JIANGZHUAN_UPDATE_INFO));
         }
     };
 

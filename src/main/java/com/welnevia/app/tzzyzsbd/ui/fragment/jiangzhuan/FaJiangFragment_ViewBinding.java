@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.welnevia.app.tzzyzsbd.R;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's views and the click handler, and releases them again on unbind.
@@ -27,19 +27,19 @@ public class FaJiangFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup is required; the layout must contain every one of these ids with a matching
         // view type.
-        target.ivFajiangBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_fajiang_bg, "field 'ivFajiangBg'", ImageView.class);
-        target.etFajiangName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_fajiang_name, "field 'etFajiangName'", EditText.class);
-        target.tvFajiangDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_desc, "field 'tvFajiangDesc'", TextView.class);
-        target.etFajiangTeacher = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_fajiang_teacher, "field 'etFajiangTeacher'", EditText.class);
-        target.etFajiangPhone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_fajiang_phone, "field 'etFajiangPhone'", EditText.class);
-        target.etFajiangJigou = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_fajiang_jigou, "field 'etFajiangJigou'", EditText.class);
-        target.tvFajiangTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fajiang_time, "field 'tvFajiangTime'", TextView.class);
-        target.ivFajiangErweima = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_fajiang_erweima, "field 'ivFajiangErweima'", ImageView.class);
-        target.viewFajiangBottom = ButterKnifeUtils.findRequiredView(source, R.id.view_fajiang_bottom, "field 'viewFajiangBottom'");
-        source = ButterKnifeUtils.findRequiredView(source, 2131362365, "method 'onViewClicked'");
+        target.ivFajiangBg = Utils.findRequiredViewAsType(source, R.id.iv_fajiang_bg, "field 'ivFajiangBg'", ImageView.class);
+        target.etFajiangName = Utils.findRequiredViewAsType(source, R.id.et_fajiang_name, "field 'etFajiangName'", EditText.class);
+        target.tvFajiangDesc = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_desc, "field 'tvFajiangDesc'", TextView.class);
+        target.etFajiangTeacher = Utils.findRequiredViewAsType(source, R.id.et_fajiang_teacher, "field 'etFajiangTeacher'", EditText.class);
+        target.etFajiangPhone = Utils.findRequiredViewAsType(source, R.id.et_fajiang_phone, "field 'etFajiangPhone'", EditText.class);
+        target.etFajiangJigou = Utils.findRequiredViewAsType(source, R.id.et_fajiang_jigou, "field 'etFajiangJigou'", EditText.class);
+        target.tvFajiangTime = Utils.findRequiredViewAsType(source, R.id.tv_fajiang_time, "field 'tvFajiangTime'", TextView.class);
+        target.ivFajiangErweima = Utils.findRequiredViewAsType(source, R.id.iv_fajiang_erweima, "field 'ivFajiangErweima'", ImageView.class);
+        target.viewFajiangBottom = Utils.findRequiredView(source, R.id.view_fajiang_bottom, "field 'viewFajiangBottom'");
+        source = Utils.findRequiredView(source, 2131362365, "method 'onViewClicked'");
         // The clicked view is kept so unbind can detach its listener.
         clickView = source;
-        source.setOnClickListener(new ClickListener() {
+        source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

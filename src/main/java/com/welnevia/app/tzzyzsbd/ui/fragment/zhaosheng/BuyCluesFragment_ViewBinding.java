@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.view.viewpager.SlideViewPager;
@@ -22,10 +22,10 @@ public class BuyCluesFragment_ViewBinding implements Unbinder {
   public BuyCluesFragment_ViewBinding(BuyCluesFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.bannerBuyClues = ButterKnifeUtils.findRequiredViewAsType(source, R.id.banner_buy_clues, "field 'bannerBuyClues'", Banner.class);
-    target.rgBuyClues = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_buy_clues, "field 'rgBuyClues'", RadioGroup.class);
-    target.viewpagerBuyClues = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager_buy_clues, "field 'viewpagerBuyClues'", SlideViewPager.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.bannerBuyClues = Utils.findRequiredViewAsType(source, R.id.banner_buy_clues, "field 'bannerBuyClues'", Banner.class);
+    target.rgBuyClues = Utils.findRequiredViewAsType(source, R.id.rg_buy_clues, "field 'rgBuyClues'", RadioGroup.class);
+    target.viewpagerBuyClues = Utils.findRequiredViewAsType(source, R.id.viewpager_buy_clues, "field 'viewpagerBuyClues'", SlideViewPager.class);
   }
 
   /**
@@ -33,7 +33,7 @@ public class BuyCluesFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     BuyCluesFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -39,12 +39,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.ApiClient;
 
@@ -132,7 +132,7 @@ public class MyCluesFragment extends BaseFragment {
         params.put("locationTypes", 8 + "");
         params.put("version", 1);
         ApiClient.getInstance().getApiService().getBannerList(params)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean<ArrayList<BannerBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<BannerBean>> data) {
@@ -195,9 +195,9 @@ public class MyCluesFragment extends BaseFragment {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // The binding's a() sets refreshLayout to null, so this may run after the views are gone.
+        // The binding's unbind() sets refreshLayout to null, so this may run after the views are gone.
         if (refreshLayout != null) {
-            refreshLayout.n();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -205,7 +205,7 @@ public class MyCluesFragment extends BaseFragment {
     public void onLoadMore() {
         super.onLoadMore();
         if (refreshLayout != null) {
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -261,12 +261,12 @@ public class MyCluesFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.K(new ClassicsHeader(getContext()));
-        refreshLayout.I(new ClassicsFooter(getContext()));
-        refreshLayout.B(false);
-        refreshLayout.H(new RefreshLoadMoreListener() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh reloads the banner and the visible list; load-more goes to the visible
                 // list only. Both casts need every entry in fragments to be a
                 // CluesChirldListFragment.
@@ -275,7 +275,7 @@ public class MyCluesFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((CluesChirldListFragment) fragments.get(viewpagerMyClues.getCurrentItem())).loadMore();
             }
         });
@@ -320,16 +320,16 @@ public class MyCluesFragment extends BaseFragment {
             public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
                 if (TextUtils.isEmpty(data.getImg())) {
                     Glide.with(holder.imageView)
-                            .s(R.mipmap.icon_banner_default)
-                            .j(R.mipmap.icon_banner_default)
-                            .d()
-                            .w0(holder.imageView);
+                            .load(R.mipmap.icon_banner_default)
+                            .error(R.mipmap.icon_banner_default)
+                            .centerCrop()
+                            .into(holder.imageView);
                 } else {
                     Glide.with(holder.imageView)
-                            .t(data.getImg())
-                            .j(R.mipmap.icon_banner_default)
-                            .d()
-                            .w0(holder.imageView);
+                            .load(data.getImg())
+                            .error(R.mipmap.icon_banner_default)
+                            .centerCrop()
+                            .into(holder.imageView);
                 }
             }
         };

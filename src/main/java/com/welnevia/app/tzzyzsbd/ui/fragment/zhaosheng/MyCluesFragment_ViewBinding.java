@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindings.ClickListener;
-import bindings.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welnevia.app.tzzyzsbd.R;
 import com.welnevia.app.tzzyzsbd.view.viewpager.SlideViewPager;
@@ -31,41 +31,41 @@ public class MyCluesFragment_ViewBinding implements Unbinder {
   public MyCluesFragment_ViewBinding(final MyCluesFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.bannerMyClues = ButterKnifeUtils.findRequiredViewAsType(source, R.id.banner_my_clues, "field 'bannerMyClues'", Banner.class);
-    target.llMyCluesStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_my_clues_status, "field 'llMyCluesStatus'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.bannerMyClues = Utils.findRequiredViewAsType(source, R.id.banner_my_clues, "field 'bannerMyClues'", Banner.class);
+    target.llMyCluesStatus = Utils.findRequiredViewAsType(source, R.id.ll_my_clues_status, "field 'llMyCluesStatus'", LinearLayout.class);
     View view;
     // Each status label is looked up once, cast to TextView and wired to the same handler. The
     // handler tells the labels apart by view id, so these ids must match its switch.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_my_clues_status_wait, "field 'tvMyCluesStatusWait' and method 'onViewClicked'");
-    target.tvMyCluesStatusWait = ButterKnifeUtils.castView(view, R.id.tv_my_clues_status_wait, "field 'tvMyCluesStatusWait'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_clues_status_wait, "field 'tvMyCluesStatusWait' and method 'onViewClicked'");
+    target.tvMyCluesStatusWait = Utils.castView(view, R.id.tv_my_clues_status_wait, "field 'tvMyCluesStatusWait'", TextView.class);
     waitStatusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_my_clues_status_out_time, "field 'tvMyCluesStatusOutTime' and method 'onViewClicked'");
-    target.tvMyCluesStatusOutTime = ButterKnifeUtils.castView(view, R.id.tv_my_clues_status_out_time, "field 'tvMyCluesStatusOutTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_clues_status_out_time, "field 'tvMyCluesStatusOutTime' and method 'onViewClicked'");
+    target.tvMyCluesStatusOutTime = Utils.castView(view, R.id.tv_my_clues_status_out_time, "field 'tvMyCluesStatusOutTime'", TextView.class);
     outTimeStatusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_my_clues_status_after, "field 'tvMyCluesStatusAfter' and method 'onViewClicked'");
-    target.tvMyCluesStatusAfter = ButterKnifeUtils.castView(view, R.id.tv_my_clues_status_after, "field 'tvMyCluesStatusAfter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_clues_status_after, "field 'tvMyCluesStatusAfter' and method 'onViewClicked'");
+    target.tvMyCluesStatusAfter = Utils.castView(view, R.id.tv_my_clues_status_after, "field 'tvMyCluesStatusAfter'", TextView.class);
     afterStatusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rgMyClues = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_my_clues, "field 'rgMyClues'", RadioGroup.class);
-    target.viewpagerMyClues = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager_my_clues, "field 'viewpagerMyClues'", SlideViewPager.class);
+    target.rgMyClues = Utils.findRequiredViewAsType(source, R.id.rg_my_clues, "field 'rgMyClues'", RadioGroup.class);
+    target.viewpagerMyClues = Utils.findRequiredViewAsType(source, R.id.viewpager_my_clues, "field 'viewpagerMyClues'", SlideViewPager.class);
   }
 
   /**
@@ -74,7 +74,7 @@ public class MyCluesFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MyCluesFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.github.gzuliyujiang.dialog.BottomDialog;
-import com.github.gzuliyujiang.wheelpicker.entity.b_2;
-import com.github.gzuliyujiang.wheelpicker.entity.d_2;
-import com.github.gzuliyujiang.wheelpicker.entity.i_2;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 
 import com.welnevia.app.tzzyzsbd.R;
 
-import addressloader.AddressDataLoader;
+import com.github.gzuliyujiang.wheelpicker.impl.AssetAddressLoader;
 
-import pickercontract.AddressListReceiver;
-import pickercontract.AddressSelectionListener;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
-import pickerparser.AddressFieldParser;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
 
-import pickerprovider.AddressLinkageProvider;
+import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider;
 
 import java.util.List;
 
@@ -28,16 +28,16 @@ import java.util.List;
  * A linked address wheel picker. Confirm reports the current items of all three wheels, and cancel
  * only dismisses.
  */
-public class CustomAddressPicker extends BottomDialog implements AddressListReceiver, View.OnClickListener {
+public class CustomAddressPicker extends BottomDialog implements AddressReceiver, View.OnClickListener {
 
     protected LinkageWheelLayout wheelLayout;
 
-    private AddressSelectionListener pickedListener;
+    private OnAddressPickedListener pickedListener;
 
     private String initialAddress;
 
     /**
-     * initialAddress is passed to AddressDataLoader when the data loads.
+     * initialAddress is passed to AssetAddressLoader when the data loads.
      */
     public CustomAddressPicker(@NonNull Activity activity, String initialAddress,int theme) {
         super(activity,theme);
@@ -46,26 +46,26 @@ public class CustomAddressPicker extends BottomDialog implements AddressListRece
 
     @NonNull
     @Override
-    protected View d() {
-        return View.inflate(a, R.layout.dialog_address_picker, null);
+    protected View createContentView() {
+        return View.inflate(activity, R.layout.dialog_address_picker, null);
     }
 
 @Override
-protected void h() {
-    super.h();
-    this.b.findViewById(R.id.btn_cancel).setOnClickListener(this);
-    this.b.findViewById(R.id.btn_confirm).setOnClickListener(this);
+protected void initView() {
+    super.initView();
+    this.contentView.findViewById(R.id.btn_cancel).setOnClickListener(this);
+    this.contentView.findViewById(R.id.btn_confirm).setOnClickListener(this);
     // wheelLayout stays null until this runs. onClick, setSelectedAddress and
-    // onAddressListReceived all rely on it.
-    this.wheelLayout = (LinkageWheelLayout)this.b.findViewById(R.id.address_wheel_layout);
+    // onAddressReceived all rely on it.
+    this.wheelLayout = (LinkageWheelLayout)this.contentView.findViewById(R.id.address_wheel_layout);
 }
 
     @Override
-    protected void g() {
-        super.g();
-        this.wheelLayout.v();
+    protected void initData() {
+        super.initData();
+        this.wheelLayout.showLoading();
         // 加载地址数据，按省/市/县三级的字段名解析
-        (new AddressDataLoader(this.getContext(), this.initialAddress)).loadAddress(this, (new AddressFieldParser.Builder()).provinceCodeField("code").provinceNameField("name").provinceChildField("children").cityCodeField("code").cityNameField("name").cityChildField("children").countyCodeField("code").countyNameField("name").build());
+        (new AssetAddressLoader(this.getContext(), this.initialAddress)).loadJson(this, (new AddressJsonParser.Builder()).provinceCodeField("code").provinceNameField("name").provinceChildField("children").cityCodeField("code").cityNameField("name").cityChildField("children").countyCodeField("code").countyNameField("name").build());
     }
 
     @Override
@@ -76,10 +76,10 @@ protected void h() {
         } else if (i == R.id.btn_confirm) {
             // Confirm always dismisses. The wheels are read only when a listener is set.
             if (this.pickedListener != null) {
-                i_2 province = (i_2) this.wheelLayout.getFirstWheelView().getCurrentItem();
-                b_2 city = (b_2) this.wheelLayout.getSecondWheelView().getCurrentItem();
-                d_2 county = (d_2) this.wheelLayout.getThirdWheelView().getCurrentItem();
-                this.pickedListener.onAddressSelected(province, city, county);
+                ProvinceEntity province = (ProvinceEntity) this.wheelLayout.getFirstWheelView().getCurrentItem();
+                CityEntity city = (CityEntity) this.wheelLayout.getSecondWheelView().getCurrentItem();
+                CountyEntity county = (CountyEntity) this.wheelLayout.getThirdWheelView().getCurrentItem();
+                this.pickedListener.onAddressPicked(province, city, county);
             }
 
             this.dismiss();
@@ -90,21 +90,21 @@ protected void h() {
      * Calling this before wheelLayout is assigned throws NullPointerException.
      */
     public void setSelectedAddress(String provinceCode, String cityCode, String countyCode) {
-        this.wheelLayout.t(provinceCode, cityCode, countyCode);
+        this.wheelLayout.setDefaultValue(provinceCode, cityCode, countyCode);
     }
 
-    public void setOnAddressPickedListener(AddressSelectionListener pickedListener) {
+    public void setOnAddressPickedListener(OnAddressPickedListener pickedListener) {
         this.pickedListener = pickedListener;
     }
 
     @Override
-    public void onAddressListReceived(@NonNull List<i_2> provinceList) {
-        this.wheelLayout.r();
-        this.wheelLayout.setData(new AddressLinkageProvider(provinceList, 0));
+    public void onAddressReceived(@NonNull List<ProvinceEntity> provinceList) {
+        this.wheelLayout.hideLoading();
+        this.wheelLayout.setData(new AddressProvider(provinceList, 0));
     }
 
     @Override
-    protected boolean v() {
+    protected boolean enableMaskView() {
         return false;
     }
 }

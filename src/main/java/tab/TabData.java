@@ -1,0 +1,9 @@
+package tab;
+
+public interface TabData {
+    String getTabTitle();
+
+    int getTabSelectedIcon();
+
+    int getTabUnselectedIcon();
+}

@@ -1,0 +1,7 @@
+package upload;
+
+import java.util.List;
+
+public interface UploadCompleteCallback {
+    void onComplete(List<String> urls);
+}
