@@ -49,8 +49,7 @@ public class StartTest extends AppTest {
         MainActivity activity = start(MainActivity.class, main);
         File dir = new File("target");
         for (int tab : new int[]{0, 1, 3}) {
-            ((CommonTabLayout) activity.findViewById(R.id.tablayout_main)).setCurrentTab(tab);
-            activity.onZhaoshengJeep(tab);
+            ((CommonTabLayout) activity.findViewById(R.id.tablayout_main)).getChildAt(tab).performClick();
             idle();
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
