@@ -11,7 +11,7 @@ public class CacheUtils {
 
     public static String getTotalCacheSize(Context context) {
         long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
-        return size < 1024 * 1024 ? String.format(Locale.CHINA, "%.2fKB", size / 1024.0)
+        return size < 1024 ? "0K" : size < 1024 * 1024 ? String.format(Locale.CHINA, "%.2fKB", size / 1024.0)
                 : String.format(Locale.CHINA, "%.2fMB", size / (1024.0 * 1024));
     }
 
