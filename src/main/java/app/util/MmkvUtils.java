@@ -20,7 +20,8 @@ public class MmkvUtils {
     }
 
     public static int getInt(String key, int def) {
-        return sp().getInt(key, def);
+        Object v = sp().getAll().get(key);
+        return v instanceof Boolean ? ((Boolean) v ? 1 : 0) : sp().getInt(key, def);
     }
 
     public static boolean getBoolean(String key, boolean def) {
