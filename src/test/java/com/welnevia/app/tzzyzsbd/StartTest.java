@@ -50,7 +50,8 @@ public class StartTest extends AppTest {
         File dir = new File("target");
         for (int tab : new int[]{0, 1, 3}) {
             ((CommonTabLayout) activity.findViewById(R.id.tablayout_main)).getChildAt(tab).performClick();
-            idle();
+            long imagesLoaded = System.currentTimeMillis() + 1500;
+            waitFor(() -> System.currentTimeMillis() > imagesLoaded);
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
