@@ -1,5 +1,6 @@
 // Stand-in for AndroidPicker's com.github.gzuliyujiang.dialog.BottomDialog (library not served here):
-// a Dialog at the bottom of the screen; its view comes from createContentView(), then initView() and initData() run.
+// a Dialog at the bottom of the screen; as in the library, its view comes from createContentView() and initView() runs
+// when it is built, initData() when it is first shown.
 package com.github.gzuliyujiang.dialog;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ public abstract class BottomDialog extends Dialog {
     public BottomDialog(Activity activity, int themeResId) {
         super(activity, themeResId);
         this.activity = activity;
+        contentView = createContentView();
+        initView();
     }
 
     protected abstract View createContentView();
@@ -35,13 +38,11 @@ public abstract class BottomDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (contentView == null) contentView = createContentView();
         setContentView(contentView);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (!enableMaskView()) window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        initView();
         initData();
     }
 }

@@ -16,6 +16,10 @@ public class ModalDialog extends BottomDialog {
 
     public ModalDialog(Activity activity, int themeResId) {
         super(activity, themeResId);
+    }
+
+    @Override
+    protected View createContentView() {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
@@ -26,12 +30,12 @@ public class ModalDialog extends BottomDialog {
         root.addView(headerView);
         root.addView(topLineView = new View(activity), -1, 1);
         topLineView.setBackgroundColor(0xFFE0E0E0);
-        contentView = root;
         cancelView.setOnClickListener(v -> dismiss());
         okView.setOnClickListener(v -> {
             onOk();
             dismiss();
         });
+        return root;
     }
 
     private TextView text(String text) {
@@ -41,11 +45,6 @@ public class ModalDialog extends BottomDialog {
         view.setGravity(Gravity.CENTER);
         view.setText(text);
         return view;
-    }
-
-    @Override
-    protected View createContentView() {
-        return contentView;
     }
 
     protected void onOk() {

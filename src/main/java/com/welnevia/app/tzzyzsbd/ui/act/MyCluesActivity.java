@@ -217,23 +217,23 @@ public class MyCluesActivity extends BaseActivity {
         setTransparentStatusBar();
     }
 
-    @OnClick({R.id.ivTitleBack, R.id.tvMyCluesStatusWait, R.id.tvMyCluesStatusOutTime, R.id.tvMyCluesStatusAfter})
+    @OnClick({R.id.back, R.id.tv_my_clues_status_wait, R.id.tv_my_clues_status_out_time, R.id.tv_my_clues_status_after})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.ivTitleBack:
+            case R.id.back:
                 onBackPressed();
                 break;
             // Each status tab sets the filter and jumps straight to its page.
-            case R.id.tvMyCluesStatusWait:
+            case R.id.tv_my_clues_status_wait:
                 statusFilter = 1;
                 showStatusTab();
                 break;
-            case R.id.tvMyCluesStatusOutTime:
+            case R.id.tv_my_clues_status_out_time:
                 statusFilter = 2;
                 showStatusTab();
                 break;
-            case R.id.tvMyCluesStatusAfter:
+            case R.id.tv_my_clues_status_after:
                 statusFilter = 3;
                 showStatusTab();
                 break;

@@ -153,6 +153,7 @@ public class CluesChirldListFragment extends BaseFragment {
              */
             @Override
             public void onItemClick(View view, Integer o) {
+                selectedPosition = o;
                 // For types 1 to 3, every button and the item itself route to the purchase check
                 // instead of their own action.
                 if (clueType == 1 || clueType == 2 || clueType == 3) {
