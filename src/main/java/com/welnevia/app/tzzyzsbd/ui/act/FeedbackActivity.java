@@ -141,14 +141,14 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
         }
     }
 
-    @OnClick({R.id.back, R.id.feedback_submit})
+    @OnClick({R.id.TvOther, R.id.btn_info_jiucuo})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.TvOther:
                 onBackPressed();
                 break;
-            case R.id.feedback_submit:
+            case R.id.btn_info_jiucuo:
                 // Without login the user is sent to the login screen and nothing is submitted.
                 if (!isLogin()) {
                     openActivity(LoginPhoneActivity.class);

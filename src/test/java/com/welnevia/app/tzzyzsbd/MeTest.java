@@ -1,0 +1,201 @@
+package com.welnevia.app.tzzyzsbd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.util.GsonUtils;
+import app.util.MmkvUtils;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.welnevia.app.tzzyzsbd.base.MyApp;
+import com.welnevia.app.tzzyzsbd.bean.UserBean;
+import com.welnevia.app.tzzyzsbd.ui.act.FeedbackActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.IncamateMoneyActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.JiGouJoinActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.JingbiActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.LoginPhoneActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.MeSettingActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.MyCluesActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.OnlineConsultActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.SafeActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.SplashActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.WaitJoinActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.ZhaoShengDouActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengCardActivity;
+import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengSetActivity;
+import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import stubserver.Store;
+
+/** The Me tab: profile, balances, badge, its menu rows and sharing the app. */
+public class MeTest extends AppTest {
+
+    private static MainActivity meTab(MainActivity activity) {
+        CommonTabLayout tabs = activity.findViewById(R.id.tablayout_main);
+        tabs.getChildAt(0).performClick();
+        idle();
+        tabs.getChildAt(3).performClick();
+        idle();
+        return activity;
+    }
+
+    private static int badge(MainActivity activity) {
+        TextView name = activity.findViewById(R.id.tv_main_me_name);
+        return shadowOf(name.getCompoundDrawables()[2]).getCreatedFromResId();
+    }
+
+    private static String opened(MainActivity activity, int id) {
+        click(activity, id);
+        Intent intent = next(activity);
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void loggedOutShowsPlaceholderAndRowsAskForLogin() {
+        MainActivity activity = meTab(start(MainActivity.class));
+        assertEquals("未登录", text(activity.getWindow().getDecorView(), R.id.tv_main_me_name));
+        assertEquals("您还没有登录呢", text(activity.getWindow().getDecorView(), R.id.tv_main_me_label));
+        assertEquals(R.mipmap.user_no_renzheng_icon, badge(activity));
+        for (int id : new int[]{R.id.iv_main_me_header, R.id.tv_main_me_name, R.id.tv_main_me_label, R.id.ll_zhaoshengdou,
+                R.id.ll_money, R.id.ll_jingbi, R.id.tv_my_clues, R.id.tv_teacher_join, R.id.tv_zhaosheng_set,
+                R.id.tv_zhaosheng_card, R.id.tv_feedback, R.id.tv_account_safe}) {
+            assertEquals(LoginPhoneActivity.class.getName(), opened(activity, id));
+        }
+        assertNull(opened(activity, R.id.tv_jigou_join));
+        assertEquals(OnlineConsultActivity.class.getName(), opened(activity, R.id.tv_online_consult));
+        assertEquals(MeSettingActivity.class.getName(), opened(activity, R.id.tv_setting));
+    }
+
+    @Test
+    public void loggedInShowsProfileBalancesAndBadgeByPriority() {
+        login(SCHOOL);
+        Store.User school = server.store().user(SCHOOL), teacher = server.store().user(TEACHER);
+        MainActivity activity = meTab(start(MainActivity.class));
+        assertEquals("杭州启航职业技能培...", text(activity.getWindow().getDecorView(), R.id.tv_main_me_name));
+        assertEquals("数值化赋能高效招生", text(activity.getWindow().getDecorView(), R.id.tv_main_me_label));
+        assertEquals("30", text(activity.getWindow().getDecorView(), R.id.tv_zhaosheng_num));
+        assertEquals("168.50", text(activity.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals("300", text(activity.getWindow().getDecorView(), R.id.tv_jingbi));
+        assertEquals(R.mipmap.user_renzheng_icon, badge(activity));
+        try {
+            school.orgStatus = 1;
+            meTab(activity);
+            assertEquals(R.mipmap.user_renzhengzhong_icon, badge(activity));
+            assertEquals(1, GsonUtils.fromJson(MmkvUtils.getString("user_info", ""), UserBean.class).getOrgStatus());
+            school.orgStatus = 3;
+            meTab(activity);
+            assertEquals(R.mipmap.user_no_renzheng_icon, badge(activity));
+
+            login(TEACHER);
+            teacher.orgStatus = 1;
+            meTab(activity);
+            assertEquals("李明", text(activity.getWindow().getDecorView(), R.id.tv_main_me_name));
+            assertEquals("3", text(activity.getWindow().getDecorView(), R.id.tv_zhaosheng_num));
+            assertEquals(R.mipmap.user_renzheng_icon, badge(activity));
+            teacher.realNameStatus = 0;
+            meTab(activity);
+            assertEquals(R.mipmap.user_renzhengzhong_icon, badge(activity));
+        } finally {
+            school.orgStatus = 2;
+            teacher.orgStatus = 0;
+            teacher.realNameStatus = 2;
+        }
+    }
+
+    @Test
+    public void loggedInRowsOpenTheirScreens() {
+        login(TEACHER);
+        MainActivity activity = meTab(start(MainActivity.class));
+        assertNull(opened(activity, R.id.iv_main_me_header));
+        assertEquals(ZhaoShengDouActivity.class.getName(), opened(activity, R.id.ll_zhaoshengdou));
+        assertEquals(IncamateMoneyActivity.class.getName(), opened(activity, R.id.ll_money));
+        assertEquals(JingbiActivity.class.getName(), opened(activity, R.id.ll_jingbi));
+        assertEquals(MyCluesActivity.class.getName(), opened(activity, R.id.tv_my_clues));
+        assertEquals(ZhaoshengSetActivity.class.getName(), opened(activity, R.id.tv_zhaosheng_set));
+        assertEquals(FeedbackActivity.class.getName(), opened(activity, R.id.tv_feedback));
+        assertEquals(SafeActivity.class.getName(), opened(activity, R.id.tv_account_safe));
+        assertEquals(JiGouJoinActivity.class.getName(), opened(activity, R.id.tv_jigou_join));
+        click(activity, R.id.tv_zhaosheng_card);
+        Intent card = next(activity);
+        assertEquals(ZhaoshengCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(1, card.getIntExtra("type_zhaoshengcard", -1));
+        click(activity, R.id.tv_teacher_join);
+        Intent wait = next(activity);
+        assertEquals(WaitJoinActivity.class.getName(), wait.getComponent().getClassName());
+        assertEquals(1, wait.getIntExtra("type", 0));
+        assertEquals(1, wait.getIntExtra("status", 0));
+
+        login(SCHOOL);
+        meTab(activity);
+        click(activity, R.id.tv_zhaosheng_card);
+        assertEquals(0, next(activity).getIntExtra("type_zhaoshengcard", -1));
+        assertNull(opened(activity, R.id.tv_teacher_join));
+        assertEquals("您已经是机构身份了", toast());
+        assertNull(opened(activity, R.id.tv_jigou_join));
+    }
+
+    @Test
+    public void shareAppToWechatAndQqAfterStoragePermission() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        SplashActivity splash = start(SplashActivity.class);
+        dialog().findViewById(R.id.btn_agree).performClick();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        List<SendMessageToWX.Req> sent = new ArrayList<>();
+        IWXAPI sdk = MyApp.getInstance().getWxApi();
+        MyApp.getInstance().setWxApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add((SendMessageToWX.Req) args[0]);
+                    return method.invoke(sdk, args);
+                }));
+        MainActivity activity = meTab(start(MainActivity.class, next(splash)));
+
+        click(activity, R.id.tv_main_me_share_wechat);
+        click(activity, R.id.tv_main_me_share_wechat_friend);
+        click(activity, R.id.tv_share);
+        assertEquals(3, sent.size());
+        int[] scenes = {SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline, SendMessageToWX.Req.WXSceneSession};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(scenes[i], sent.get(i).scene);
+            assertEquals("招生助手", sent.get(i).message.title);
+            assertEquals("专业的招生服务平台，海量优质生源线索等你来", sent.get(i).message.description);
+            assertEquals("https://share.example/zsbd_share.html", ((WXWebpageObject) sent.get(i).message.mediaObject).webpageUrl);
+        }
+
+        click(activity, R.id.tv_main_me_share_qq);
+        assertEquals("权限申请", text(dialog().getWindow().getDecorView(), R.id.tv_dialog_title));
+        assertEquals("分享需要使用存储权限，请在接下来的弹窗中允许", text(dialog().getWindow().getDecorView(), R.id.tv_dialog_message));
+        dialog().findViewById(R.id.tv_dialog_right).performClick();
+        assertFalse(dialog().isShowing());
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(activity, R.id.tv_main_me_share_qq);
+        assertEquals("分享失败", toast());
+        ShadowToast.reset();
+        click(activity, R.id.tv_main_me_share_qq_zone);
+        assertEquals("分享失败", toast());
+        assertEquals(3, sent.size());
+    }
+}
