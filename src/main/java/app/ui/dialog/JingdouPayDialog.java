@@ -47,7 +47,7 @@ public class JingdouPayDialog extends Dialog {
         // return also skips the window sizing below.
         if (infoList == null || infoList.size() != 3) {
             ToastUtils.show("数据错误");
-            this.dismiss();
+            rootView.post(this::dismiss);
             return;
         }
         TextView confirmText = rootView.findViewById(2131362920);

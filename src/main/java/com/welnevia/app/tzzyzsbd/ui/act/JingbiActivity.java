@@ -311,6 +311,7 @@ public class JingbiActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so coming back from the explanation or earn screens reloads the
         // balance.
+        pageNo = 1;
         loadType = 1;
         showMessage(ResourceUtil.getString2(R.string.is_loading));
         loadDetails();

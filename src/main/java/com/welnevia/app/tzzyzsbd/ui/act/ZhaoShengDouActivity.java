@@ -397,6 +397,7 @@ public class ZhaoShengDouActivity extends BaseActivity {
         super.onResume();
         // Every return to this screen reloads as a first load, which also refreshes the balance
         // after coming back from the description page or from payment.
+        pageNo = 1;
         loadMode = 1;
         showMessage(ResourceUtil.getString2(2131886341));
         loadData();
