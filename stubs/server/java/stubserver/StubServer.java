@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Random;
+import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
@@ -48,6 +49,11 @@ public class StubServer {
         store = Store.load(base);
         api = new Api(store);
         http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
     }
 
     public static synchronized StubServer start() {
@@ -101,6 +107,16 @@ public class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             Api.Params p = new Api.Params();
             form(p, ex.getRequestURI().getRawQuery());
+            // pictures need no store: drawn outside the lock, so an app's many parallel image loads don't queue up
+            if (path.startsWith("/img/")) {
+                String n = path.substring(5).replace(".png", "");
+                png(ex, image(p.i("w", 300), p.i("h", 300), 0x202020 | n.hashCode() & 0x9F9F9F, 0xFFFFFF, n, false));
+                return;
+            } else if (path.startsWith("/school/get")) {
+                png(ex, qr((path.contains("QuestionBank") ? "pages/questionBank/questionBank?scene=" : "pages/schoolDetails/schoolDetails?scene=")
+                        + p.s("userId")));
+                return;
+            }
             synchronized (store) {
                 if (type.startsWith("multipart/")) {
                     upload(ex, type, body);
@@ -125,12 +141,6 @@ public class StubServer {
                 } else if (path.startsWith("/files/") && store.files.containsKey(path.substring(7))) {
                     send(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream",
                             store.files.get(path.substring(7)));
-                } else if (path.startsWith("/img/")) {
-                    String n = path.substring(5).replace(".png", "");
-                    png(ex, image(p.i("w", 300), p.i("h", 300), 0x202020 | n.hashCode() & 0x9F9F9F, 0xFFFFFF, n, false));
-                } else if (path.startsWith("/school/get")) {
-                    png(ex, qr((path.contains("QuestionBank") ? "pages/questionBank/questionBank?scene=" : "pages/schoolDetails/schoolDetails?scene=")
-                            + p.s("userId")));
                 } else if (path.equals("/sns/oauth2/access_token")) {
                     String code = p.s("code");
                     json(ex, Api.o("access_token", "AT_" + code, "expires_in", 7200, "refresh_token", "RT_" + code,

@@ -282,7 +282,7 @@ public class AppUtils {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + "share_image");
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 values.put(MediaStore.Images.Media.IS_PENDING, 1);
 
                 ContentResolver resolver = context.getContentResolver();

@@ -258,7 +258,7 @@ public class MainFragment1 extends BaseFragment {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.iv_main_1_top:
-            case R.id.tv_main_1_top_user_name:
+            case R.id.tv_main1_top_user_name:
                 // Tapping the top name or icon only starts login; a logged-in user gets no action
                 // here.
                 if (!isLoggedIn) {
