@@ -41,14 +41,6 @@ import java.time.Duration;
 /** The home tab: banners, counters, the shortcut grid and the recruiting-text feed. */
 public class HomeTest extends ShareFlowTest {
 
-    private static RecyclerView feed(MainActivity activity) {
-        return activity.findViewById(R.id.list_main_1);
-    }
-
-    private static View header(MainActivity activity) {
-        return row(feed(activity), 0);
-    }
-
     private static void pull(MainActivity activity, boolean up) {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_main_1);
         if (up) {

@@ -89,6 +89,15 @@ public abstract class ShareFlowTest extends AppTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    protected static RecyclerView feed(MainActivity activity) {
+        return activity.findViewById(R.id.list_main_1);
+    }
+
+    /** The home tab's first row: banner, counters and shortcut grid. */
+    protected static View header(MainActivity activity) {
+        return row(feed(activity), 0);
+    }
+
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
