@@ -199,4 +199,17 @@ public class HomeTest extends ShareFlowTest {
         wechatSharedOk();
         assertTrue(pointLog(SCHOOL).contains("分享招生段子"));
     }
+
+    @Test
+    public void aboutWechatCopiesTheAccountNameAndOpensWechat() {
+        MainActivity main = start(MainActivity.class);
+        idle();
+        click(header(main), R.id.ll_main_1_header_copy_wechat);
+        AboutWechatActivity about = open(main, AboutWechatActivity.class);
+        click(about, R.id.tv_about_wechat_copy);
+        assertEquals("复制成功", toast());
+        assertEquals(text(about.getWindow().getDecorView(), R.id.tv_about_wechat_name), clipboard());
+        click(about, R.id.tv_about_wechat_open);
+        assertEquals("com.tencent.mm", next(about).getComponent().getPackageName());
+    }
 }
