@@ -1,6 +1,7 @@
 package com.welnevia.app.tzzyzsbd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -195,7 +196,7 @@ public class HomeTest extends ShareFlowTest {
         assertEquals(img, GsonUtils.fromJson(detail.getStringExtra("data"), DuanziBean.class).getImg());
         click(row(feed(activity), 1), R.id.tv_main_1_item_share);
         assertEquals(SendMessageToWX.Req.WXSceneSession, sharedImageScene());
-        assertTrue(!pointLog(SCHOOL).contains("分享招生段子"));
+        assertFalse(pointLog(SCHOOL).contains("分享招生段子"));
         wechatSharedOk();
         assertTrue(pointLog(SCHOOL).contains("分享招生段子"));
     }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -25,15 +26,18 @@ import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.SplashActivity;
 import com.welnevia.app.tzzyzsbd.wxapi.WXEntryActivity;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -45,6 +49,14 @@ import stubserver.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ShareFlowTest extends AppTest {
     static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** FileProvider keeps its roots in a static map, while each Robolectric test gets new app folders. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /** What the app handed to the WeChat SDK (which goes on to find WeChat not installed). */
     protected final List<BaseReq> sentToWx = new ArrayList<>();
