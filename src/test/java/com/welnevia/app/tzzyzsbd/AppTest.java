@@ -56,6 +56,14 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Screens of earlier tests are never destroyed: each test gets a new event bus, so they hear nothing. */
+    @Before
+    public void newEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @Before
     public void runRxInLine() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
