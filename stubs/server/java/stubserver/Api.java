@@ -288,6 +288,14 @@ class Api {
                 me().teachers.removeIf(t -> str(t, "id").equals(p.s("teacherId")));
                 yield "";
             }
+            case "saveTeacher" -> {
+                User x = me();
+                JsonObject t = x.teachers.stream().filter(k -> str(k, "id").equals(p.s("id"))).findFirst().orElse(null);
+                if (t == null) x.teachers.add(t = o("id", s.next(), "createTime", now(), "schoolId", x.id));
+                for (String k : "avatar name phone wechat".split(" ")) t.addProperty(k, p.s(k));
+                for (String k : "sex age teachingLength studentNum".split(" ")) t.addProperty(k, p.i(k, 0));
+                yield "";
+            }
             case "deleteSubjects" -> {
                 List<String> ids = split("ids", "[#,]");
                 me().classes.removeIf(c -> ids.contains(str(c, "id")));

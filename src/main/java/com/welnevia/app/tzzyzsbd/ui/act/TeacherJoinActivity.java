@@ -436,9 +436,9 @@ public class TeacherJoinActivity extends BaseActivity {
                         super.onNext(postCommentBean);
                         dismissLoading();
                         Bundle bundle = new Bundle();
-                        // type 2 and status 0 are passed on to WaitJoinActivity, and this screen
+                        // type 1 and status 0 are passed on to WaitJoinActivity, and this screen
                         // finishes.
-                        bundle.putInt("type", 2);
+                        bundle.putInt("type", 1);
                         bundle.putInt("status", 0);
                         openActivityAndFinishWithBundle(WaitJoinActivity.class, bundle);
                     }

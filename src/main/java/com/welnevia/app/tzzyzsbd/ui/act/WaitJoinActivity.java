@@ -57,11 +57,11 @@ public class WaitJoinActivity extends BaseActivity {
         setTransparentStatusBar();
     }
 
-    @OnClick({R.id.iv_back})
+    @OnClick({R.id.back})
     public void onViewClicked(View view) {
         new Bundle();
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.back:
                 // Goes through onBackPressed rather than finish, so any back handling still
                 // applies.
                 onBackPressed();

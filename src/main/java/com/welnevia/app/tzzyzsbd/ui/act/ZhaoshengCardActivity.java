@@ -254,14 +254,14 @@ public class ZhaoshengCardActivity extends BaseActivity {
     }
 
     @OnClick({
-            R.id.iv_title_return,
+            R.id.ll_back,
             R.id.btn_zhaosheng_share,
             R.id.btn_zhaosheng_view,
     })
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.iv_title_return:
+            case R.id.ll_back:
                 onBackPressed();
                 break;
             case R.id.btn_zhaosheng_share:
