@@ -148,6 +148,13 @@ public class SchoolTest extends AppTest {
 
         click(card, R.id.ll_back);
         assertTrue(card.isFinishing());
+
+        MainActivity main = start(MainActivity.class);
+        idle();
+        main.findViewById(R.id.tv_main_1_header_cutoff).performClick();
+        Intent home = next(main);
+        assertEquals(ZhaoshengCardActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("type_zhaoshengcard", -1));
     }
 
     @Test
@@ -241,6 +248,9 @@ public class SchoolTest extends AppTest {
         click(card, R.id.tv_school_introduction_edit);
         Intent intent = next(card);
         assertEquals("从事电工培训教学6年。", intent.getStringExtra("data"));
+        assertEquals(card.getString(R.string.huiyuan_card), text(card.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals(View.GONE, card.findViewById(R.id.banxin_container).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.jiaoshi_container).getVisibility());
         JigouJianjieActivity intro = start(JigouJianjieActivity.class, intent);
         assertEquals("从事电工培训教学6年。", text(intro.getWindow().getDecorView(), R.id.et_jigoujianjie));
         type(intro, R.id.et_jigoujianjie, "");
