@@ -2,10 +2,8 @@ package com.welnevia.app.tzzyzsbd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -13,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -25,17 +21,10 @@ import com.welnevia.app.tzzyzsbd.ui.act.SelectSubjectActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 /** Certificates: fill a template (prefilled from the account), pick subject and date, then create, save and share. */
 public class CertificateTest extends ShareFlowTest {
-
-    private static View page(android.app.Activity activity, int pagerId) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(pagerId)).getChildAt(0);
-        return pages.findViewHolderForAdapterPosition(0).itemView;
-    }
 
     private static NumberPicker firstWheel(View view) {
         if (view instanceof NumberPicker) {
@@ -107,29 +96,11 @@ public class CertificateTest extends ShareFlowTest {
         assertEquals("杭州启航职业技能培训学校", text(card, R.id.tv_fajiang_jigou));
         assertTrue(text(card, R.id.tv_fajiang_desc).contains("高压电工"));
 
-        click(create, R.id.save);
-        allowStorage(create);
-        assertTrue(savedImages().isEmpty());
-        click(create, R.id.save);
-        assertEquals("保存成功", toast());
-        assertEquals(1, savedImages().size());
+        saveWithStorage(create, R.id.save);
         click(create, R.id.share_session);
         assertEquals(SendMessageToWX.Req.WXSceneSession, sharedImageScene());
         click(create, R.id.share_timeline);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sharedImageScene());
-    }
-
-    private static View firstText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = firstText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -167,8 +138,7 @@ public class CertificateTest extends ShareFlowTest {
         assertEquals("张小明", text(page, R.id.et_fajiang_name));
         type(page, R.id.et_fajiang_jigou, "启航学校");
         click(form, R.id.btn_submit);
-        Intent intent = next(form);
-        assertEquals(CreateJiangzhuanActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(form, CreateJiangzhuanActivity.class);
         assertEquals(2, intent.getIntExtra("type", -1));
         assertEquals("启航学校", intent.getStringExtra("jigou"));
     }

@@ -29,7 +29,6 @@ import com.welnevia.app.tzzyzsbd.ui.fragment.clues.CluesChirldListFragment;
 import com.welnevia.app.tzzyzsbd.view.dialog.CustomDialog;
 import com.welnevia.app.tzzyzsbd.view.dialog.PayDialog;
 import com.welnevia.app.tzzyzsbd.view.dialog.PayPasswordDialog;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -99,14 +98,14 @@ public class CluesTest extends AppTest {
     public void everyTapOnASaleRowPassesTheGatesInOrder() {
         MainActivity main = cluesTab();
         tap(row(list(main, 1), 0));
-        assertEquals(LoginPhoneActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, LoginPhoneActivity.class);
         assertNull(shown(PayDialog.class));
 
         login("13700000001");
         main = cluesTab();
         tap(row(list(main, 1), 2).findViewById(R.id.tv_item_buy_clues_call_phone));
         tap(message("请前往“我的-老师认证”提交认证信息，认证成功后即可查看线索").findViewById(R.id.tv_dialog_right));
-        assertEquals(TeacherJoinActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, TeacherJoinActivity.class);
 
         login("13700000002");
         edit("13700000002", u -> u.realNameStatus = 1);
@@ -124,7 +123,7 @@ public class CluesTest extends AppTest {
         tap(row(list(main, 1), 0).findViewById(R.id.tv_item_buy_clues_write_records));
         assertNull(shown(PayDialog.class));
         tap(message("为账户安全性，需要先设置账户密码").findViewById(R.id.tv_dialog_right));
-        assertEquals(AlterPwdActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, AlterPwdActivity.class);
     }
 
     @Test
@@ -138,7 +137,7 @@ public class CluesTest extends AppTest {
         PayPasswordDialog keypad = shown(PayPasswordDialog.class);
         keys(keypad, "666666");
         tap(message("招生豆余额不足，是否充值招生币？").findViewById(R.id.tv_dialog_right));
-        assertEquals(ZhaoShengDouActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, ZhaoShengDouActivity.class);
 
         tap(keypad.findViewById(R.id.iv_pay_password_close));
         assertFalse(keypad.isShowing());
@@ -147,7 +146,7 @@ public class CluesTest extends AppTest {
         assertEquals("金币", text(keypad.getWindow().getDecorView(), R.id.tv_pay_password_type));
         keys(keypad, "666666");
         tap(message("金币余额不足，免费获取金币？").findViewById(R.id.tv_dialog_right));
-        assertEquals(GetJingBiActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, GetJingBiActivity.class);
         assertEquals(3, user(TEACHER).beans);
         assertEquals(20, user(TEACHER).points);
         assertEquals(sale, onSale());
@@ -157,15 +156,14 @@ public class CluesTest extends AppTest {
     public void recruitmentSettingsChangeTheRecommendedList() {
         MainActivity main = cluesTab();
         click(main, R.id.btn_main2_search);
-        assertEquals(LoginPhoneActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, LoginPhoneActivity.class);
 
         login(TEACHER);
         main = cluesTab();
         click(main, R.id.rb_my_recommended_clues);
         assertEquals(0, rows(list(main, 2)));
         click(main, R.id.btn_main2_search);
-        Intent intent = next(main);
-        assertEquals(ZhaoshengSetActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(main, ZhaoshengSetActivity.class);
 
         String token = user(TEACHER).token;
         edit(TEACHER, u -> u.token = "expired");
@@ -189,9 +187,9 @@ public class CluesTest extends AppTest {
         assertEquals(1, rows(list(main, 2)));
         assertEquals("刘洋", text(row(list(main, 2), 0), R.id.tv_item_buy_clues_name));
 
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
+        tab(main, 3);
         click(main, R.id.tv_zhaosheng_set);
-        assertEquals(ZhaoshengSetActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, ZhaoshengSetActivity.class);
     }
 
     // ---- helpers ----
@@ -219,22 +217,10 @@ public class CluesTest extends AppTest {
         throw new AssertionError("no label " + text);
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 40000);
-    }
-
     static MainActivity cluesTab() {
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(1).performClick();
-        idle();
+        tab(main, 1);
         return main;
-    }
-
-    static Store.User user(String phone) {
-        synchronized (server.store()) {
-            return server.store().user(phone);
-        }
     }
 
     static CluesChirldListFragment list(FragmentActivity activity, int type) {
@@ -267,7 +253,7 @@ public class CluesTest extends AppTest {
     }
 
     static View row(CluesChirldListFragment f, int position) {
-        return recycler(f).findViewHolderForAdapterPosition(position).itemView;
+        return row(recycler(f), position);
     }
 
     static void tap(View view) {

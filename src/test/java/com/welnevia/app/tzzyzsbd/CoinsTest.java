@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,15 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.welnevia.app.tzzyzsbd.base.MyApp;
 import com.welnevia.app.tzzyzsbd.ui.act.GetJingBiActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.JIngBiShuomingActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.JingbiActivity;
@@ -43,7 +37,6 @@ import com.welnevia.app.tzzyzsbd.ui.act.ZhaoShengDouShuomingActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengCardActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengduanziActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshenghaibaoActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 import com.welnevia.app.tzzyzsbd.wxapi.WXEntryActivity;
 import com.welnevia.app.tzzyzsbd.wxapi.WXPayEntryActivity;
 
@@ -53,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,12 +59,12 @@ import stubserver.Store;
 
 /** Coins: the coin centre with sign-in and tasks, the coin ledger, 招生豆 and its recharge, VIP. */
 public class CoinsTest extends AppTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private final List<BaseReq> sentToWx = new ArrayList<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private List<BaseReq> sentToWx;
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) {
+        for (ActivityController<?> c : screens) {
             c.destroy();
         }
     }
@@ -110,7 +102,7 @@ public class CoinsTest extends AppTest {
         click(coins, R.id.tv_zhaosheng);
         assertNull(next(coins));
         click(coins, R.id.tv_tuiguang);
-        assertEquals(TuiguangActivity.class.getName(), next(coins).getComponent().getClassName());
+        opened(coins, TuiguangActivity.class);
         click(coins, R.id.tv_shuoming);
         assertEquals("金币说明", text(follow(coins, JIngBiShuomingActivity.class), R.id.tvTitle));
         click(coins, R.id.TvOther);
@@ -126,18 +118,17 @@ public class CoinsTest extends AppTest {
         int points = me.points;
         assertEquals("已完成60%", text(coins, R.id.tv_finish2));
         click(coins, R.id.tv_zhaosheng);
-        Intent card = next(coins);
-        assertEquals(ZhaoshengCardActivity.class.getName(), card.getComponent().getClassName());
+        Intent card = opened(coins, ZhaoshengCardActivity.class);
         assertEquals(1, card.getIntExtra("type_zhaoshengcard", -1));
 
         click(coins, R.id.tv_zhaosheng_duanzi);
-        assertEquals(ZhaoshengduanziActivity.class.getName(), next(coins).getComponent().getClassName());
+        opened(coins, ZhaoshengduanziActivity.class);
         fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertEquals(points + 10, me.points);
         assertEquals("分享招生段子", me.pointLog.get(0).get("content").getAsString());
         assertEquals("本月已获10金币,限每日一次", text(coins, R.id.tvtag32));
         click(coins, R.id.tv_zhaosheng_haibao);
-        assertEquals(ZhaoshenghaibaoActivity.class.getName(), next(coins).getComponent().getClassName());
+        opened(coins, ZhaoshenghaibaoActivity.class);
         fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertEquals(points + 20, me.points);
         assertEquals("本月已获10金币,限每日一次", text(coins, R.id.tvtag42));
@@ -160,7 +151,7 @@ public class CoinsTest extends AppTest {
         GetJingBiActivity coins = follow(main, GetJingBiActivity.class);
         assertEquals("已完成0%", text(coins, R.id.tv_finish1));
         click(coins, R.id.tv_renzheng);
-        assertEquals(TeacherJoinActivity.class.getName(), next(coins).getComponent().getClassName());
+        opened(coins, TeacherJoinActivity.class);
 
         synchronized (server.store()) {
             server.store().user("13700137000").realNameStatus = 1;
@@ -210,8 +201,7 @@ public class CoinsTest extends AppTest {
             me.points -= 11;
         }
         MainActivity main = openMain(TEACHER);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
-        idle();
+        tab(main, 3);
         click(main, R.id.ll_jingbi);
         JingbiActivity ledger = follow(main, JingbiActivity.class);
         RecyclerView list = ledger.findViewById(R.id.recycler_view);
@@ -345,8 +335,7 @@ public class CoinsTest extends AppTest {
     }
 
     private ZhaoShengDouActivity openBeans(MainActivity main) {
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
-        idle();
+        tab(main, 3);
         click(main, R.id.ll_zhaoshengdou);
         return follow(main, ZhaoShengDouActivity.class);
     }
@@ -357,14 +346,8 @@ public class CoinsTest extends AppTest {
         }
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private void resume(Activity activity) {
-        for (ActivityController<?> c : opened) {
+        for (ActivityController<?> c : screens) {
             if (c.get() == activity) {
                 c.pause().resume();
             }
@@ -372,66 +355,35 @@ public class CoinsTest extends AppTest {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private Store.User user(String phone) {
-        synchronized (server.store()) {
-            return server.store().user(phone);
-        }
-    }
-
     /** Logs in, then starts the app as a user does: splash, consent, MainActivity. */
     private MainActivity openMain(String phone) {
         login(phone);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        SplashActivity splash = open(SplashActivity.class, null);
+        SplashActivity splash = keep(SplashActivity.class, null);
         dialog().findViewById(R.id.btn_agree).performClick();
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        IWXAPI api = MyApp.getInstance().getWxApi();
-        MyApp.getInstance().setWxApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class}, (p, m, a) -> {
-            if (m.getName().equals("sendReq")) {
-                sentToWx.add((BaseReq) a[0]);
-            }
-            return m.invoke(api, a);
-        }));
+        sentToWx = WechatApp.record();
         return follow(splash, MainActivity.class);
     }
 
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+    /** Starts a screen and keeps it, to resume it and to close it after the test. */
+    private <T extends Activity> T keep(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
+        screens.add(c);
         idle();
         return c.get();
     }
 
+    /** {@link #open}, keeping the screen. */
     private <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent intent = next(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
+        return keep(cls, opened(from, cls));
     }
 
-    /** WeChat answers as its app does: the response's Bundle in an Intent to the app's wxapi entry, built by the SDK. */
+    /** WeChat answers; the app's wxapi entry handles it and closes. */
     private void fromWeChat(Class<? extends Activity> entry, BaseResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = MyApp.getInstance().getPackageName();
-        args.targetClassName = entry.getName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        Context wechat = new ContextWrapper(MyApp.getInstance()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        assertTrue(MMessageActV2.send(wechat, args));
-        Intent intent = shadowOf(MyApp.getInstance()).getNextStartedActivity();
-        assertEquals(entry.getName(), intent.getComponent().getClassName());
-        assertTrue(open(entry, intent).isFinishing());
+        ActivityController<?> c = WechatApp.answer(entry, resp);
+        screens.add(c);
+        assertTrue(c.get().isFinishing());
     }
 }

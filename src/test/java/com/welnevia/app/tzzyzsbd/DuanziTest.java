@@ -15,6 +15,7 @@ import com.welnevia.app.tzzyzsbd.ui.act.LoginPhoneActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengduanziActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengduanziDetailActivity;
+import com.welnevia.app.tzzyzsbd.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 
@@ -37,8 +38,7 @@ public class DuanziTest extends ShareFlowTest {
         click(row(list, 0), R.id.tvMain1Data2ForwardFriendCircle);
         assertEquals(LoginPhoneActivity.class.getName(), nextName(texts));
         click(row(list, 0), R.id.layoutMain1Data2);
-        Intent preview = next(texts);
-        assertEquals(BGAPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = opened(texts, BGAPhotoPreviewActivity.class);
         assertTrue(preview.getExtras().toString().contains(server.store().texts.get(0).get("img").getAsString()));
 
         click(row(list, 0), R.id.tvMain1Data2SaveImage);
@@ -51,7 +51,7 @@ public class DuanziTest extends ShareFlowTest {
         login(SCHOOL);
         click(row(list, 1), R.id.tvMain1Data2ForwardFriendCircle);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sharedImageScene());
-        wechatSharedOk();
+        WechatApp.answer(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertTrue(pointLog(SCHOOL).contains("分享招生段子"));
     }
 
@@ -62,16 +62,11 @@ public class DuanziTest extends ShareFlowTest {
         idle();
         click(row(texts.findViewById(R.id.list_zhaoshengduanzi), 2), R.id.layoutMain1Data2);
         ZhaoshengduanziDetailActivity card = open(texts, ZhaoshengduanziDetailActivity.class);
-        assertEquals("李明", text(card.getWindow().getDecorView(), R.id.tv_zhaosheng_duanzi_detail_name));
-        assertEquals(TEACHER, text(card.getWindow().getDecorView(), R.id.tv_zhaosheng_duanzi_detail_phone));
+        assertEquals("李明", text(card, R.id.tv_zhaosheng_duanzi_detail_name));
+        assertEquals(TEACHER, text(card, R.id.tv_zhaosheng_duanzi_detail_phone));
         ImageView qr = card.findViewById(R.id.iv_zhaosheng_duanzi_detail_erweima);
         waitFor(() -> qr.getDrawable() != null);
 
-        click(card, R.id.tv_save);
-        allowStorage(card);
-        assertTrue(savedImages().isEmpty());
-        click(card, R.id.tv_save);
-        assertEquals("保存成功", toast());
-        assertEquals(1, savedImages().size());
+        saveWithStorage(card, R.id.tv_save);
     }
 }

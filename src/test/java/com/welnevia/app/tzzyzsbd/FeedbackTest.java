@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.welnevia.app.tzzyzsbd.ui.act.FeedbackActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.LoginPhoneActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,8 +46,7 @@ public class FeedbackTest extends AppTest {
     private FeedbackActivity openFeedback() {
         login(SCHOOL);
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
-        idle();
+        tab(main, 3);
         click(main, R.id.tv_feedback);
         return start(FeedbackActivity.class, next(main));
     }
@@ -72,8 +70,7 @@ public class FeedbackTest extends AppTest {
         BGASortableNinePhotoLayout photos = activity.findViewById(R.id.photoInfoJiucuo);
         int n = photos.getItemCount();
         ((ViewGroup) photos.getChildAt(n / 3)).getChildAt(n % 3).performClick();
-        Intent picker = next(activity);
-        assertEquals(BGAPhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picker = opened(activity, BGAPhotoPickerActivity.class);
         ActivityController<BGAPhotoPickerActivity> gallery = Robolectric.buildActivity(BGAPhotoPickerActivity.class, picker).setup();
         ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
         for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
@@ -104,7 +101,7 @@ public class FeedbackTest extends AppTest {
         FeedbackActivity activity = openFeedback();
         assertEquals(tokens + 1, server.store().qiniuTokens.size());
         type(activity, R.id.et_info_jiucuo_input, "线索电话经常打不通，请核实");
-        assertEquals("13/150", text(activity.getWindow().getDecorView(), R.id.tv_info_jiucuo_input_number));
+        assertEquals("13/150", text(activity, R.id.tv_info_jiucuo_input_number));
         grantPhotoPermissions(activity);
         pick(activity, photo("a.png", true), photo("b.png", true));
         pick(activity, photo("c.png", true), photo("d.png", true));
@@ -156,7 +153,7 @@ public class FeedbackTest extends AppTest {
         MmkvUtils.putBoolean(false, "is_login");
         type(activity, R.id.et_info_jiucuo_input, "已经写够七个字了");
         click(activity, R.id.btn_info_jiucuo);
-        assertEquals(LoginPhoneActivity.class.getName(), next(activity).getComponent().getClassName());
+        opened(activity, LoginPhoneActivity.class);
         assertEquals(before, feedbackCount());
 
         click(activity, R.id.TvOther);

@@ -33,6 +33,7 @@ import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengCardActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengduanziActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengduanziDetailActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshenghaibaoActivity;
+import com.welnevia.app.tzzyzsbd.wxapi.WXEntryActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -66,7 +67,7 @@ public class HomeTest extends ShareFlowTest {
         MainActivity activity = start(MainActivity.class);
         idle();
         View header = header(activity);
-        assertEquals("未登录", text(activity.getWindow().getDecorView(), R.id.tv_main1_top_user_name));
+        assertEquals("未登录", text(activity, R.id.tv_main1_top_user_name));
         assertEquals(String.valueOf(server.store().clues.size()), text(header, R.id.tv_main_1_header_latest_clue));
         assertEquals("0", text(header, R.id.tv_main_1_header_my_clue));
         assertEquals(2, ((Banner) header.findViewById(R.id.bn_main_1_header)).getRealCount());
@@ -88,8 +89,7 @@ public class HomeTest extends ShareFlowTest {
         MainActivity activity = start(MainActivity.class);
         idle();
         clickBanner(activity, 0);
-        Intent web = next(activity);
-        assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = opened(activity, BaseWebViewActivity.class);
         assertEquals("https://share.example/zsbd_share.html", web.getStringExtra("url"));
         clickBanner(activity, 1);
         assertEquals(LoginPhoneActivity.class.getName(), nextName(activity));
@@ -131,7 +131,7 @@ public class HomeTest extends ShareFlowTest {
         activity = start(MainActivity.class);
         idle();
         header = header(activity);
-        assertEquals("杭州启航职...", text(activity.getWindow().getDecorView(), R.id.tv_main1_top_user_name));
+        assertEquals("杭州启航职...", text(activity, R.id.tv_main1_top_user_name));
         assertEquals("品牌会员", text(header, R.id.tv_main_1_header_study));
         assertEquals("机构认证", text(header, R.id.tv_main_1_header_copy_wechat));
         click(header, R.id.tv_main_1_header_cutoff);
@@ -151,11 +151,10 @@ public class HomeTest extends ShareFlowTest {
         activity = start(MainActivity.class);
         idle();
         header = header(activity);
-        assertEquals("李明", text(activity.getWindow().getDecorView(), R.id.tv_main1_top_user_name));
+        assertEquals("李明", text(activity, R.id.tv_main1_top_user_name));
         assertEquals("公告通知", text(header, R.id.tv_main_1_header_copy_wechat));
         click(header, R.id.tv_main_1_header_cutoff);
-        Intent card = next(activity);
-        assertEquals(ZhaoshengCardActivity.class.getName(), card.getComponent().getClassName());
+        Intent card = opened(activity, ZhaoshengCardActivity.class);
         assertEquals(1, card.getIntExtra("type_zhaoshengcard", -1));
         click(header, R.id.ll_main_1_header_study);
         assertEquals(JiangzhuanActivity.class.getName(), nextName(activity));
@@ -176,8 +175,7 @@ public class HomeTest extends ShareFlowTest {
         assertEquals(text, clipboard());
 
         click(row(feed(activity), 1), R.id.ll_main_1_item);
-        Intent preview = next(activity);
-        assertEquals(BGAPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = opened(activity, BGAPhotoPreviewActivity.class);
         assertTrue(preview.getExtras().toString().contains(img));
         click(row(feed(activity), 1), R.id.tv_main_1_item_share);
         assertEquals(LoginPhoneActivity.class.getName(), nextName(activity));
@@ -191,13 +189,12 @@ public class HomeTest extends ShareFlowTest {
 
         login(SCHOOL);
         click(row(feed(activity), 1), R.id.ll_main_1_item);
-        Intent detail = next(activity);
-        assertEquals(ZhaoshengduanziDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opened(activity, ZhaoshengduanziDetailActivity.class);
         assertEquals(img, GsonUtils.fromJson(detail.getStringExtra("data"), DuanziBean.class).getImg());
         click(row(feed(activity), 1), R.id.tv_main_1_item_share);
         assertEquals(SendMessageToWX.Req.WXSceneSession, sharedImageScene());
         assertFalse(pointLog(SCHOOL).contains("分享招生段子"));
-        wechatSharedOk();
+        WechatApp.answer(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertTrue(pointLog(SCHOOL).contains("分享招生段子"));
     }
 
@@ -209,7 +206,7 @@ public class HomeTest extends ShareFlowTest {
         AboutWechatActivity about = open(main, AboutWechatActivity.class);
         click(about, R.id.tv_about_wechat_copy);
         assertEquals("复制成功", toast());
-        assertEquals(text(about.getWindow().getDecorView(), R.id.tv_about_wechat_name), clipboard());
+        assertEquals(text(about, R.id.tv_about_wechat_name), clipboard());
         click(about, R.id.tv_about_wechat_open);
         assertEquals("com.tencent.mm", next(about).getComponent().getPackageName());
     }

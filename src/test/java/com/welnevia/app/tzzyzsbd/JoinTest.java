@@ -19,7 +19,6 @@ import com.welnevia.app.tzzyzsbd.ui.act.JiGouJoinActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.TeacherJoinActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.WaitJoinActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -35,8 +34,7 @@ public class JoinTest extends AppTest {
     private Intent fromMe(String phone, int row) {
         login(phone);
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
-        idle();
+        tab(main, 3);
         click(main, row);
         return next(main);
     }
@@ -47,8 +45,7 @@ public class JoinTest extends AppTest {
 
     /** Row 0: name and location, rows 1-7: the photos, row 8: agreement and submit. */
     private static View row(JiGouJoinActivity join, int position) {
-        idle();
-        return ((RecyclerView) join.findViewById(R.id.list_jigou_join)).findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) join.findViewById(R.id.list_jigou_join), position);
     }
 
     private static void failUploads(Runnable submit) {
@@ -86,13 +83,13 @@ public class JoinTest extends AppTest {
         assertEquals(1, wait.getIntExtra("type", 0));
         assertEquals(0, wait.getIntExtra("status", -1));
         WaitJoinActivity status = start(WaitJoinActivity.class, wait);
-        assertEquals("老师入驻", text(status.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("审核中", text(status.getWindow().getDecorView(), R.id.tv_wait_join_result));
+        assertEquals("老师入驻", text(status, R.id.tv_title));
+        assertEquals("审核中", text(status, R.id.tv_wait_join_result));
         click(status, R.id.back);
         assertTrue(status.isFinishing());
 
-        assertEquals(1, SchoolTest.user("13600136001").realNameStatus);
-        JsonObject sent = SchoolTest.user("13600136001").join;
+        assertEquals(1, user("13600136001").realNameStatus);
+        JsonObject sent = user("13600136001").join;
         assertEquals("周强", sent.get("name").getAsString());
         assertEquals("杭州启航职业技能培训学校", sent.get("schoolName").getAsString());
         assertJoinUrls(sent, "workCert", "frontOfCard", "backOfCard");
@@ -122,11 +119,11 @@ public class JoinTest extends AppTest {
         bottom.findViewById(R.id.submit_btn_tv).performClick();
         waitFor(join::isFinishing);
         WaitJoinActivity status = start(WaitJoinActivity.class, next(join));
-        assertEquals("机构入驻", text(status.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("审核中", text(status.getWindow().getDecorView(), R.id.tv_wait_join_result));
+        assertEquals("机构入驻", text(status, R.id.tv_title));
+        assertEquals("审核中", text(status, R.id.tv_wait_join_result));
 
-        assertEquals(1, SchoolTest.user("13600136002").orgStatus);
-        JsonObject sent = SchoolTest.user("13600136002").join;
+        assertEquals(1, user("13600136002").orgStatus);
+        JsonObject sent = user("13600136002").join;
         assertEquals("杭州新航向教育培训学校", sent.get("name").getAsString());
         assertEquals("北京市", sent.get("province").getAsString());
         assertEquals("110101", sent.get("zoneId").getAsString());
@@ -144,8 +141,8 @@ public class JoinTest extends AppTest {
     public void meOpensTheStatusPageWhenApprovedAndRefusesTeacherJoinForASchool() {
         Intent approved = fromMe(TEACHER, R.id.tv_teacher_join);
         WaitJoinActivity status = start(WaitJoinActivity.class, approved);
-        assertEquals("老师入驻", text(status.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("认证成功", text(status.getWindow().getDecorView(), R.id.tv_wait_join_result));
+        assertEquals("老师入驻", text(status, R.id.tv_title));
+        assertEquals("认证成功", text(status, R.id.tv_wait_join_result));
         assertEquals(View.GONE, status.findViewById(R.id.ll_wait_join_bottom).getVisibility());
         assertEquals(JiGouJoinActivity.class.getName(), fromMe(TEACHER, R.id.tv_jigou_join).getComponent().getClassName());
 
@@ -177,7 +174,7 @@ public class JoinTest extends AppTest {
         failUploads(() -> join.findViewById(R.id.bt_submit).performClick());
         waitFor(() -> join.getString(R.string.upload_net_error).equals(toast()));
         assertFalse(join.isFinishing());
-        assertEquals(0, SchoolTest.user("13600136003").realNameStatus);
+        assertEquals(0, user("13600136003").realNameStatus);
     }
 
     @Test
@@ -207,6 +204,6 @@ public class JoinTest extends AppTest {
         failUploads(submit::performClick);
         waitFor(() -> join.getString(R.string.other_error).equals(toast()));
         assertFalse(join.isFinishing());
-        assertEquals(0, SchoolTest.user("13600136004").orgStatus);
+        assertEquals(0, user("13600136004").orgStatus);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,7 +17,6 @@ import app.util.MmkvUtils;
 import com.welnevia.app.tzzyzsbd.bean.UserBean;
 import com.welnevia.app.tzzyzsbd.ui.act.LoginPhoneActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,15 +46,6 @@ public class LoginTest extends AppTest {
         idle();
     }
 
-    static void meTab(MainActivity main) {
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
-        idle();
-    }
-
-    static String shown(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     static UserBean stored() {
         return GsonUtils.fromJson(MmkvUtils.getString("user_info", ""), UserBean.class);
     }
@@ -65,10 +54,9 @@ public class LoginTest extends AppTest {
     public void loginGatedTapOpensPhoneLoginAndLogsIn() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        meTab(main);
+        tab(main, 3);
         click(main, R.id.tv_account_safe);
-        Intent intent = next(main);
-        assertEquals(LoginPhoneActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(main, LoginPhoneActivity.class);
         controller.pause().stop();
 
         LoginPhoneActivity login = start(LoginPhoneActivity.class, intent);
@@ -81,13 +69,13 @@ public class LoginTest extends AppTest {
         assertTrue(login.isFinishing());
         assertTrue(MmkvUtils.getBoolean("is_login", false));
         assertEquals(server.store().user(SCHOOL).token, stored().getToken());
-        assertEquals("杭州启航职...", shown(main, R.id.tv_main1_top_user_name));
+        assertEquals("杭州启航职...", text(main, R.id.tv_main1_top_user_name));
 
         controller.restart().resume();
         idle();
         // the Me tab reloads the profile and balances with the stored token
-        assertEquals("杭州启航职业技能培...", shown(main, R.id.tv_main_me_name));
-        assertEquals(String.valueOf(server.store().user(SCHOOL).beans), shown(main, R.id.tv_zhaosheng_num));
+        assertEquals("杭州启航职业技能培...", text(main, R.id.tv_main_me_name));
+        assertEquals(String.valueOf(server.store().user(SCHOOL).beans), text(main, R.id.tv_zhaosheng_num));
     }
 
     @Test

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import app.util.GsonUtils;
 import app.util.MmkvUtils;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.welnevia.app.tzzyzsbd.base.MyApp;
 import com.welnevia.app.tzzyzsbd.bean.UserBean;
 import com.welnevia.app.tzzyzsbd.ui.act.FeedbackActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.IncamateMoneyActivity;
@@ -32,18 +31,14 @@ import com.welnevia.app.tzzyzsbd.ui.act.WaitJoinActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoShengDouActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengCardActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengSetActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubserver.Store;
 
@@ -51,11 +46,8 @@ import stubserver.Store;
 public class MeTest extends AppTest {
 
     private static MainActivity meTab(MainActivity activity) {
-        CommonTabLayout tabs = activity.findViewById(R.id.tablayout_main);
-        tabs.getChildAt(0).performClick();
-        idle();
-        tabs.getChildAt(3).performClick();
-        idle();
+        tab(activity, 0);
+        tab(activity, 3);
         return activity;
     }
 
@@ -64,26 +56,26 @@ public class MeTest extends AppTest {
         return shadowOf(name.getCompoundDrawables()[2]).getCreatedFromResId();
     }
 
-    private static String opened(MainActivity activity, int id) {
+    /** The screen the row asks for, or null. */
+    private static String rowOpens(MainActivity activity, int id) {
         click(activity, id);
-        Intent intent = next(activity);
-        return intent == null ? null : intent.getComponent().getClassName();
+        return nextName(activity);
     }
 
     @Test
     public void loggedOutShowsPlaceholderAndRowsAskForLogin() {
         MainActivity activity = meTab(start(MainActivity.class));
-        assertEquals("未登录", text(activity.getWindow().getDecorView(), R.id.tv_main_me_name));
-        assertEquals("您还没有登录呢", text(activity.getWindow().getDecorView(), R.id.tv_main_me_label));
+        assertEquals("未登录", text(activity, R.id.tv_main_me_name));
+        assertEquals("您还没有登录呢", text(activity, R.id.tv_main_me_label));
         assertEquals(R.mipmap.user_no_renzheng_icon, badge(activity));
         for (int id : new int[]{R.id.iv_main_me_header, R.id.tv_main_me_name, R.id.tv_main_me_label, R.id.ll_zhaoshengdou,
                 R.id.ll_money, R.id.ll_jingbi, R.id.tv_my_clues, R.id.tv_teacher_join, R.id.tv_zhaosheng_set,
                 R.id.tv_zhaosheng_card, R.id.tv_feedback, R.id.tv_account_safe}) {
-            assertEquals(LoginPhoneActivity.class.getName(), opened(activity, id));
+            assertEquals(LoginPhoneActivity.class.getName(), rowOpens(activity, id));
         }
-        assertNull(opened(activity, R.id.tv_jigou_join));
-        assertEquals(OnlineConsultActivity.class.getName(), opened(activity, R.id.tv_online_consult));
-        assertEquals(MeSettingActivity.class.getName(), opened(activity, R.id.tv_setting));
+        assertNull(rowOpens(activity, R.id.tv_jigou_join));
+        assertEquals(OnlineConsultActivity.class.getName(), rowOpens(activity, R.id.tv_online_consult));
+        assertEquals(MeSettingActivity.class.getName(), rowOpens(activity, R.id.tv_setting));
     }
 
     @Test
@@ -91,11 +83,11 @@ public class MeTest extends AppTest {
         login(SCHOOL);
         Store.User school = server.store().user(SCHOOL), teacher = server.store().user(TEACHER);
         MainActivity activity = meTab(start(MainActivity.class));
-        assertEquals("杭州启航职业技能培...", text(activity.getWindow().getDecorView(), R.id.tv_main_me_name));
-        assertEquals("数值化赋能高效招生", text(activity.getWindow().getDecorView(), R.id.tv_main_me_label));
-        assertEquals("30", text(activity.getWindow().getDecorView(), R.id.tv_zhaosheng_num));
-        assertEquals("168.50", text(activity.getWindow().getDecorView(), R.id.tv_money));
-        assertEquals("300", text(activity.getWindow().getDecorView(), R.id.tv_jingbi));
+        assertEquals("杭州启航职业技能培...", text(activity, R.id.tv_main_me_name));
+        assertEquals("数值化赋能高效招生", text(activity, R.id.tv_main_me_label));
+        assertEquals("30", text(activity, R.id.tv_zhaosheng_num));
+        assertEquals("168.50", text(activity, R.id.tv_money));
+        assertEquals("300", text(activity, R.id.tv_jingbi));
         assertEquals(R.mipmap.user_renzheng_icon, badge(activity));
         try {
             school.orgStatus = 1;
@@ -109,8 +101,8 @@ public class MeTest extends AppTest {
             login(TEACHER);
             teacher.orgStatus = 1;
             meTab(activity);
-            assertEquals("李明", text(activity.getWindow().getDecorView(), R.id.tv_main_me_name));
-            assertEquals("3", text(activity.getWindow().getDecorView(), R.id.tv_zhaosheng_num));
+            assertEquals("李明", text(activity, R.id.tv_main_me_name));
+            assertEquals("3", text(activity, R.id.tv_zhaosheng_num));
             assertEquals(R.mipmap.user_renzheng_icon, badge(activity));
             teacher.realNameStatus = 0;
             meTab(activity);
@@ -126,22 +118,20 @@ public class MeTest extends AppTest {
     public void loggedInRowsOpenTheirScreens() {
         login(TEACHER);
         MainActivity activity = meTab(start(MainActivity.class));
-        assertNull(opened(activity, R.id.iv_main_me_header));
-        assertEquals(ZhaoShengDouActivity.class.getName(), opened(activity, R.id.ll_zhaoshengdou));
-        assertEquals(IncamateMoneyActivity.class.getName(), opened(activity, R.id.ll_money));
-        assertEquals(JingbiActivity.class.getName(), opened(activity, R.id.ll_jingbi));
-        assertEquals(MyCluesActivity.class.getName(), opened(activity, R.id.tv_my_clues));
-        assertEquals(ZhaoshengSetActivity.class.getName(), opened(activity, R.id.tv_zhaosheng_set));
-        assertEquals(FeedbackActivity.class.getName(), opened(activity, R.id.tv_feedback));
-        assertEquals(SafeActivity.class.getName(), opened(activity, R.id.tv_account_safe));
-        assertEquals(JiGouJoinActivity.class.getName(), opened(activity, R.id.tv_jigou_join));
+        assertNull(rowOpens(activity, R.id.iv_main_me_header));
+        assertEquals(ZhaoShengDouActivity.class.getName(), rowOpens(activity, R.id.ll_zhaoshengdou));
+        assertEquals(IncamateMoneyActivity.class.getName(), rowOpens(activity, R.id.ll_money));
+        assertEquals(JingbiActivity.class.getName(), rowOpens(activity, R.id.ll_jingbi));
+        assertEquals(MyCluesActivity.class.getName(), rowOpens(activity, R.id.tv_my_clues));
+        assertEquals(ZhaoshengSetActivity.class.getName(), rowOpens(activity, R.id.tv_zhaosheng_set));
+        assertEquals(FeedbackActivity.class.getName(), rowOpens(activity, R.id.tv_feedback));
+        assertEquals(SafeActivity.class.getName(), rowOpens(activity, R.id.tv_account_safe));
+        assertEquals(JiGouJoinActivity.class.getName(), rowOpens(activity, R.id.tv_jigou_join));
         click(activity, R.id.tv_zhaosheng_card);
-        Intent card = next(activity);
-        assertEquals(ZhaoshengCardActivity.class.getName(), card.getComponent().getClassName());
+        Intent card = opened(activity, ZhaoshengCardActivity.class);
         assertEquals(1, card.getIntExtra("type_zhaoshengcard", -1));
         click(activity, R.id.tv_teacher_join);
-        Intent wait = next(activity);
-        assertEquals(WaitJoinActivity.class.getName(), wait.getComponent().getClassName());
+        Intent wait = opened(activity, WaitJoinActivity.class);
         assertEquals(1, wait.getIntExtra("type", 0));
         assertEquals(1, wait.getIntExtra("status", 0));
 
@@ -149,25 +139,17 @@ public class MeTest extends AppTest {
         meTab(activity);
         click(activity, R.id.tv_zhaosheng_card);
         assertEquals(0, next(activity).getIntExtra("type_zhaoshengcard", -1));
-        assertNull(opened(activity, R.id.tv_teacher_join));
+        assertNull(rowOpens(activity, R.id.tv_teacher_join));
         assertEquals("您已经是机构身份了", toast());
-        assertNull(opened(activity, R.id.tv_jigou_join));
+        assertNull(rowOpens(activity, R.id.tv_jigou_join));
     }
 
     @Test
     public void shareAppToWechatAndQqAfterStoragePermission() {
         TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        SplashActivity splash = start(SplashActivity.class);
-        dialog().findViewById(R.id.btn_agree).performClick();
+        SplashActivity splash = agree(clock);
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        List<SendMessageToWX.Req> sent = new ArrayList<>();
-        IWXAPI sdk = MyApp.getInstance().getWxApi();
-        MyApp.getInstance().setWxApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) sent.add((SendMessageToWX.Req) args[0]);
-                    return method.invoke(sdk, args);
-                }));
+        List<BaseReq> sent = WechatApp.record();
         MainActivity activity = meTab(start(MainActivity.class, next(splash)));
 
         click(activity, R.id.tv_main_me_share_wechat);
@@ -176,10 +158,11 @@ public class MeTest extends AppTest {
         assertEquals(3, sent.size());
         int[] scenes = {SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline, SendMessageToWX.Req.WXSceneSession};
         for (int i = 0; i < 3; i++) {
-            assertEquals(scenes[i], sent.get(i).scene);
-            assertEquals("招生助手", sent.get(i).message.title);
-            assertEquals("专业的招生服务平台，海量优质生源线索等你来", sent.get(i).message.description);
-            assertEquals("https://share.example/zsbd_share.html", ((WXWebpageObject) sent.get(i).message.mediaObject).webpageUrl);
+            SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(i);
+            assertEquals(scenes[i], req.scene);
+            assertEquals("招生助手", req.message.title);
+            assertEquals("专业的招生服务平台，海量优质生源线索等你来", req.message.description);
+            assertEquals("https://share.example/zsbd_share.html", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         }
 
         click(activity, R.id.tv_main_me_share_qq);

@@ -1,10 +1,8 @@
 package com.welnevia.app.tzzyzsbd;
 
 import static com.welnevia.app.tzzyzsbd.CluesTest.cluesTab;
-import static com.welnevia.app.tzzyzsbd.CluesTest.layout;
 import static com.welnevia.app.tzzyzsbd.CluesTest.list;
 import static com.welnevia.app.tzzyzsbd.CluesTest.message;
-import static com.welnevia.app.tzzyzsbd.CluesTest.row;
 import static com.welnevia.app.tzzyzsbd.CluesTest.rows;
 import static com.welnevia.app.tzzyzsbd.CluesTest.shown;
 import static com.welnevia.app.tzzyzsbd.CluesTest.tap;
@@ -36,7 +34,6 @@ import com.welnevia.app.tzzyzsbd.view.dialog.AddCommunicationDialog;
 import com.welnevia.app.tzzyzsbd.view.dialog.CluesEditDialog;
 import com.welnevia.app.tzzyzsbd.view.picker.address.CustomAddressPicker;
 import com.welnevia.app.tzzyzsbd.view.picker.time.MyDatimePicker;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 
@@ -56,7 +53,7 @@ public class MyCluesTest extends AppTest {
         MainActivity main = cluesTab();
         tap(((ViewGroup) main.findViewById(R.id.tablayout_main2)).getChildAt(1));
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager_main2)).getCurrentItem());
-        assertEquals(LoginPhoneActivity.class.getName(), next(main).getComponent().getClassName());
+        opened(main, LoginPhoneActivity.class);
 
         login(SCHOOL);
         buy(101);
@@ -128,11 +125,9 @@ public class MyCluesTest extends AppTest {
         ApiClient.getInstance().getApiService().addCommunication(map).blockingFirst();
 
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
+        tab(main, 3);
         click(main, R.id.tv_my_clues);
-        Intent intent = next(main);
-        assertEquals(MyCluesActivity.class.getName(), intent.getComponent().getClassName());
-        MyCluesActivity mine = start(MyCluesActivity.class, intent);
+        MyCluesActivity mine = open(main, MyCluesActivity.class);
         assertEquals(0, count(list(mine, 11), "刘洋"));
         click(mine, R.id.rbMyClues4);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_my_clues_status).getVisibility());
@@ -152,14 +147,13 @@ public class MyCluesTest extends AppTest {
         MainActivity main = cluesTab();
         tap(((ViewGroup) main.findViewById(R.id.tablayout_main2)).getChildAt(1));
         tap(named(list(main, 11), "赵敏"));
-        Intent intent = next(main);
-        assertEquals(CluesDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(main, CluesDetailActivity.class);
         assertEquals(11, intent.getIntExtra("type", 0));
         CluesDetailActivity detail = start(CluesDetailActivity.class, intent);
-        assertEquals("赵敏", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_name));
-        assertEquals("杭州市上城区", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_address));
-        assertEquals("意向科目：中级会计职称", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_subject));
-        assertEquals("沟通记录（0条）", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_communication_number));
+        assertEquals("赵敏", text(detail, R.id.tv_clues_detail_name));
+        assertEquals("杭州市上城区", text(detail, R.id.tv_clues_detail_address));
+        assertEquals("意向科目：中级会计职称", text(detail, R.id.tv_clues_detail_subject));
+        assertEquals("沟通记录（0条）", text(detail, R.id.tv_clues_detail_communication_number));
 
         click(detail, R.id.tv_clues_detail_add_communication);
         AddCommunicationDialog dialog = shown(AddCommunicationDialog.class);
@@ -169,7 +163,7 @@ public class MyCluesTest extends AppTest {
         tap(dialog.findViewById(R.id.btn_confirm));
         assertEquals("添加沟通记录成功", toast());
         assertEquals(3, clue(107).get("status").getAsInt());
-        assertEquals("沟通记录（1条）", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_communication_number));
+        assertEquals("沟通记录（1条）", text(detail, R.id.tv_clues_detail_communication_number));
         View record = ((ViewGroup) detail.findViewById(R.id.ll_clues_detail_record)).getChildAt(0);
         assertEquals("已报名中级会计", text(record, R.id.tv_clues_detail_record));
         assertEquals("已成交  |  意向中", text(record, R.id.tv_clues_detail_tag));
@@ -208,9 +202,9 @@ public class MyCluesTest extends AppTest {
         assertEquals("zm2025", clue.get("wechat").getAsString());
         assertEquals("330106", clue.get("zoneId").getAsString());
         assertEquals(321, clue.get("level").getAsInt());
-        assertEquals("赵敏敏", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_name));
-        assertEquals("杭州市西湖区", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_address));
-        assertEquals("意向科目：教师资格证", text(detail.getWindow().getDecorView(), R.id.tv_clues_detail_subject));
+        assertEquals("赵敏敏", text(detail, R.id.tv_clues_detail_name));
+        assertEquals("杭州市西湖区", text(detail, R.id.tv_clues_detail_address));
+        assertEquals("意向科目：教师资格证", text(detail, R.id.tv_clues_detail_subject));
     }
 
     // ---- helpers ----
@@ -234,27 +228,17 @@ public class MyCluesTest extends AppTest {
     private static int count(CluesChirldListFragment f, String name) {
         int n = 0;
         for (int i = 0; i < rows(f); i++) {
-            n += name.equals(text(row(f, i), R.id.tv_item_buy_clues_name)) ? 1 : 0;
+            n += name.equals(text(CluesTest.row(f, i), R.id.tv_item_buy_clues_name)) ? 1 : 0;
         }
         return n;
     }
 
     private static View named(CluesChirldListFragment f, String name) {
         for (int i = 0; i < rows(f); i++) {
-            if (name.equals(text(row(f, i), R.id.tv_item_buy_clues_name))) {
-                return row(f, i);
+            if (name.equals(text(CluesTest.row(f, i), R.id.tv_item_buy_clues_name))) {
+                return CluesTest.row(f, i);
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static View course(RecyclerView rv, String name) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i).findViewById(R.id.tvCourseName);
-            if (v != null && name.equals(text(rv.getChildAt(i), R.id.tvCourseName))) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no course " + name);
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.OnlineConsultActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,15 +28,13 @@ public class OnlineConsultTest extends AppTest {
 
     private static OnlineConsultActivity open() {
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
-        idle();
+        tab(main, 3);
         click(main, R.id.tv_online_consult);
         return start(OnlineConsultActivity.class, next(main));
     }
 
     private static View row(OnlineConsultActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.list_online_consult);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) activity.findViewById(R.id.list_online_consult), position);
     }
 
     @Test
@@ -85,7 +82,7 @@ public class OnlineConsultTest extends AppTest {
             OnlineConsultActivity activity = open();
             assertEquals(View.GONE, activity.findViewById(R.id.list_online_consult).getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_data).getVisibility());
-            assertEquals(activity.getString(R.string.no_contact_way), text(activity.getWindow().getDecorView(), R.id.tv_no_data));
+            assertEquals(activity.getString(R.string.no_contact_way), text(activity, R.id.tv_no_data));
             assertEquals(View.GONE, activity.findViewById(R.id.btn_no_data).getVisibility());
         } finally {
             synchronized (server.store()) {

@@ -15,6 +15,7 @@ import com.welnevia.app.tzzyzsbd.ui.act.LoginPhoneActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshenghaibaoActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshenghaibaoDetailActivity;
+import com.welnevia.app.tzzyzsbd.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 
@@ -59,16 +60,11 @@ public class PosterTest extends ShareFlowTest {
         assertEquals(319, useNum("1"));
         assertEquals("319人已使用", text(row(posters, 0), R.id.tvZhaoshenghaibaoPersonNum));
 
-        click(detail, R.id.tv_zhaoshenghaibao_detail_save);
-        allowStorage(detail);
-        assertTrue(savedImages().isEmpty());
-        click(detail, R.id.tv_zhaoshenghaibao_detail_save);
-        assertEquals("保存成功", toast());
-        assertEquals(1, savedImages().size());
+        saveWithStorage(detail, R.id.tv_zhaoshenghaibao_detail_save);
 
         click(detail, R.id.tv_zhaoshenghaibao_detail_share);
         assertEquals(SendMessageToWX.Req.WXSceneSession, sharedImageScene());
-        wechatSharedOk();
+        WechatApp.answer(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertTrue(pointLog(SCHOOL).contains("分享招生海报"));
     }
 

@@ -2,13 +2,11 @@ package com.welnevia.app.tzzyzsbd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,15 +20,12 @@ import com.welnevia.app.tzzyzsbd.ui.act.IncamateMoneyActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.InvitRecorActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ProfitDetailActivity;
-import com.welnevia.app.tzzyzsbd.ui.act.SplashActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.TuiguangActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /** The promotion centre (MainActivity's third tab), its invite records and its profit detail. */
@@ -38,47 +33,11 @@ public class PromotionTest extends AppTest {
 
     /** Consent on SplashActivity (so MyApp has the WeChat API), login, then MainActivity's third tab. */
     private TuiguangActivity openPromotion(String phone) {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        start(SplashActivity.class);
-        dialog().findViewById(R.id.btn_agree).performClick();
+        agree(new TestScheduler());
         login(phone);
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(2).performClick();
-        idle();
-        return start(TuiguangActivity.class, opened(main, TuiguangActivity.class));
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            idle();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    static Intent opened(Activity from, Class<?> cls) {
-        Intent intent = next(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list;
-    }
-
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        tab(main, 2);
+        return open(main, TuiguangActivity.class);
     }
 
     /** Adds n entries (invite and profit fields alike) named 好友<index> to a user's list in the backend. */
@@ -148,17 +107,20 @@ public class PromotionTest extends AppTest {
         add(server.store().user(TEACHER).invites, 12, 0);
         TuiguangActivity tuiguang = openPromotion(TEACHER);
         click(tuiguang, R.id.tv_tuiguang_invit_see_all);
-        FragmentActivity activity = start(InvitRecorActivity.class, opened(tuiguang, InvitRecorActivity.class));
+        FragmentActivity activity = open(tuiguang, InvitRecorActivity.class);
         assertEquals("邀请记录", text(activity, R.id.tvTitle));
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
         assertEquals(2, tabs.size());
-        RecyclerView registered = list(tabs.get(0).requireView(), R.id.recycleView);
+        RecyclerView registered = layout(tabs.get(0).requireView().findViewById(R.id.recycleView));
         assertEquals(10, registered.getAdapter().getItemCount());
         assertEquals("好友1", text(row(registered, 0), R.id.tv_name));
         ((SmartRefreshLayout) tabs.get(0).requireView().findViewById(R.id.refresh_layout)).autoLoadMore();
         waitFor(() -> registered.getAdapter().getItemCount() == 12);
-        assertTrue(clickText(activity.findViewById(R.id.psIndicator), "已付费"));
-        RecyclerView paid = list(tabs.get(1).requireView(), R.id.recycleView);
+        View paidTab = firstText(activity.findViewById(R.id.psIndicator), "已付费");
+        assertNotNull(paidTab);
+        paidTab.performClick();
+        idle();
+        RecyclerView paid = layout(tabs.get(1).requireView().findViewById(R.id.recycleView));
         assertEquals(1, paid.getAdapter().getItemCount());
         assertEquals("好友0", text(row(paid, 0), R.id.tv_name));
     }
@@ -168,8 +130,8 @@ public class PromotionTest extends AppTest {
         add(server.store().user(SCHOOL).profits, 10, 1);
         TuiguangActivity tuiguang = openPromotion(SCHOOL);
         click(tuiguang, R.id.ll_tuiguang_profit_detail);
-        ProfitDetailActivity activity = start(ProfitDetailActivity.class, opened(tuiguang, ProfitDetailActivity.class));
-        RecyclerView list = list(activity.getWindow().getDecorView(), R.id.recycle_view);
+        ProfitDetailActivity activity = open(tuiguang, ProfitDetailActivity.class);
+        RecyclerView list = layout(activity.findViewById(R.id.recycle_view));
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("332.00", text(row(list, 0), R.id.total_profit));
         assertEquals("308.00", text(row(list, 0), R.id.profit));

@@ -2,7 +2,6 @@ package com.welnevia.app.tzzyzsbd;
 
 import static com.welnevia.app.tzzyzsbd.LoginTest.enterImgCode;
 import static com.welnevia.app.tzzyzsbd.LoginTest.stored;
-import static com.welnevia.app.tzzyzsbd.LoginTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,10 +24,9 @@ public class SafeTest extends AppTest {
 
     private static ActivityController<SafeActivity> openSafe() {
         MainActivity main = start(MainActivity.class);
-        LoginTest.meTab(main);
+        tab(main, 3);
         click(main, R.id.tv_account_safe);
-        Intent intent = next(main);
-        assertEquals(SafeActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(main, SafeActivity.class);
         return Robolectric.buildActivity(SafeActivity.class, intent).setup();
     }
 
@@ -37,10 +35,10 @@ public class SafeTest extends AppTest {
         String newPhone = "13600136000";
         login(TEACHER);
         SafeActivity safe = openSafe().get();
-        assertEquals("139****9000", shown(safe, R.id.tv_phone));
+        assertEquals("139****9000", text(safe, R.id.tv_phone));
         click(safe, R.id.bind_phone_view);
         BindPhoneActivity bind = start(BindPhoneActivity.class, next(safe));
-        assertEquals("139****9000", shown(bind, R.id.tv_bindphone_my_phone));
+        assertEquals("139****9000", text(bind, R.id.tv_bindphone_my_phone));
         click(bind, R.id.tv_bind_phone_modify);
         assertTrue(bind.isFinishing());
 
@@ -59,7 +57,7 @@ public class SafeTest extends AppTest {
         assertNull(server.store().user(TEACHER));
         assertEquals(1002, server.store().user(newPhone).id);
         assertEquals(newPhone, stored().getSchoolTeacher().getPhone());
-        assertEquals("136****6000", shown(safe, R.id.tv_phone));
+        assertEquals("136****6000", text(safe, R.id.tv_phone));
     }
 
     @Test
@@ -93,11 +91,11 @@ public class SafeTest extends AppTest {
         login(phone);
         ActivityController<SafeActivity> controller = openSafe();
         SafeActivity safe = controller.get();
-        assertEquals("未设置", shown(safe, R.id.tv_pwd));
+        assertEquals("未设置", text(safe, R.id.tv_pwd));
         click(safe, R.id.alter_pwd_view);
         Intent intent = next(safe);
         AlterPwdActivity alter = start(AlterPwdActivity.class, intent);
-        assertEquals("设置支付密码", shown(alter, R.id.tv_title));
+        assertEquals("设置支付密码", text(alter, R.id.tv_title));
         type(alter, R.id.et_new_pwd, "246810");
         type(alter, R.id.et_comfirm_pwd, "246810");
         click(alter, R.id.tv_click);
@@ -110,8 +108,8 @@ public class SafeTest extends AppTest {
         assertEquals(1, stored().getPayment());
 
         controller.pause().resume();
-        assertEquals("去修改", shown(safe, R.id.tv_pwd));
-        assertEquals("修改支付密码", shown(start(AlterPwdActivity.class, intent), R.id.tv_title));
+        assertEquals("去修改", text(safe, R.id.tv_pwd));
+        assertEquals("修改支付密码", text(start(AlterPwdActivity.class, intent), R.id.tv_title));
     }
 
     @Test
@@ -143,7 +141,7 @@ public class SafeTest extends AppTest {
     public void wechatRowShowsStoredIdAndDoesNothing() {
         login(SCHOOL);
         SafeActivity safe = openSafe().get();
-        assertEquals("qihang_edu", shown(safe, R.id.tv_wechat));
+        assertEquals("qihang_edu", text(safe, R.id.tv_wechat));
         click(safe, R.id.wechat_view);
         assertNull(next(safe));
         assertFalse(safe.isFinishing());

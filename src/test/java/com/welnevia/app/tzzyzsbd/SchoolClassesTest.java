@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,7 @@ import java.util.List;
 public class SchoolClassesTest extends AppTest {
 
     private static List<JsonObject> classes() {
-        return SchoolTest.user(SCHOOL).classes;
+        return user(SCHOOL).classes;
     }
 
     private static void tag(BanxinInfoActivity info, int position) {
@@ -37,19 +36,13 @@ public class SchoolClassesTest extends AppTest {
     private static BanxinInfoActivity addForm(ZhaoshengCardActivity card, boolean pick) {
         click(card, R.id.tv_school_subject_more);
         BanxinInfoActivity info = start(BanxinInfoActivity.class, next(card));
-        assertEquals(info.getString(R.string.add_banxing_zhuanye), text(info.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(info.getString(R.string.add_banxing_zhuanye), text(info, R.id.tv_title));
         if (pick) {
             click(info, R.id.tv_banxing_info_name);
             SelectSubjectActivity select = start(SelectSubjectActivity.class, next(info));
-            RecyclerView right = select.findViewById(R.id.listSelectSubjectRight);
-            for (int i = 0; i < right.getChildCount(); i++) {
-                View course = right.getChildAt(i).findViewById(R.id.tvCourseName);
-                if (course != null && text(right.getChildAt(i), R.id.tvCourseName).equals("高压电工")) {
-                    right.getChildAt(i).performClick();
-                }
-            }
+            course(select.findViewById(R.id.listSelectSubjectRight), "高压电工").performClick();
             assertTrue(select.isFinishing());
-            assertEquals("高压电工", text(info.getWindow().getDecorView(), R.id.tv_banxing_info_name));
+            assertEquals("高压电工", text(info, R.id.tv_banxing_info_name));
         }
         return info;
     }
@@ -65,8 +58,8 @@ public class SchoolClassesTest extends AppTest {
 
         rows.getChildAt(1).findViewById(R.id.tv_banxing_detail_modify).performClick();
         BanxinInfoActivity edit = start(BanxinInfoActivity.class, next(list));
-        assertEquals("初级会计职称", text(edit.getWindow().getDecorView(), R.id.tv_banxing_info_name));
-        assertEquals("2680", text(edit.getWindow().getDecorView(), R.id.et_banxing_info_money));
+        assertEquals("初级会计职称", text(edit, R.id.tv_banxing_info_name));
+        assertEquals("2680", text(edit, R.id.et_banxing_info_money));
         type(edit, R.id.et_banxing_info_money, "2980");
         tag(edit, 0);
         click(edit, R.id.btn_commit);
@@ -100,7 +93,7 @@ public class SchoolClassesTest extends AppTest {
         assertEquals("[\"周末班\"]", added.get("tagsList").toString());
         idle();
         assertEquals(2, rows.getChildCount());
-        assertEquals(card.getString(R.string.school_subject_title) + "(2)", text(card.getWindow().getDecorView(), R.id.tv_school_subject_title));
+        assertEquals(card.getString(R.string.school_subject_title) + "(2)", text(card, R.id.tv_school_subject_title));
     }
 
     @Test

@@ -43,8 +43,7 @@ public class SchoolPhotosTest extends AppTest {
     private static void pickPhotos(JiaoxuehuanjingActivity photos, Uri... uris) {
         BGASortableNinePhotoLayout grid = photos.findViewById(R.id.photo_jiaoxuehuanjing);
         cell(grid, grid.getItemCount()).performClick();
-        Intent request = next(photos);
-        assertEquals(BGAPhotoPickerActivity.class.getName(), request.getComponent().getClassName());
+        Intent request = opened(photos, BGAPhotoPickerActivity.class);
         BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, request).setup().get();
         Intent gallery = next(picker);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
@@ -68,7 +67,7 @@ public class SchoolPhotosTest extends AppTest {
         ZhaoshengCardActivity card = SchoolTest.openCard(this, SCHOOL);
         click(card, R.id.tv_school_banner_more);
         JiaoxuehuanjingActivity photos = start(JiaoxuehuanjingActivity.class, next(card));
-        assertEquals(photos.getString(R.string.school_binner), text(photos.getWindow().getDecorView(), R.id.titlebar_tv_title));
+        assertEquals(photos.getString(R.string.school_binner), text(photos, R.id.titlebar_tv_title));
         BGASortableNinePhotoLayout grid = photos.findViewById(R.id.photo_jiaoxuehuanjing);
         assertEquals(2, grid.getItemCount());
 
@@ -85,7 +84,7 @@ public class SchoolPhotosTest extends AppTest {
         click(photos, R.id.upload);
         waitFor(photos::isFinishing);
         assertEquals(photos.getString(R.string.upload_success), toast());
-        JsonArray banners = SchoolTest.user(SCHOOL).profile.getAsJsonArray("bannerList");
+        JsonArray banners = user(SCHOOL).profile.getAsJsonArray("bannerList");
         assertEquals(4, banners.size());
         assertEquals(server.base + "img/sb1.png?w=750&h=400", banners.get(0).getAsString());
         assertEquals(server.base + "img/sb2.png?w=750&h=400", banners.get(1).getAsString());
@@ -98,7 +97,7 @@ public class SchoolPhotosTest extends AppTest {
         }
         idle();
         assertEquals(card.getString(R.string.school_banner_title) + "(4)",
-                text(card.getWindow().getDecorView(), R.id.tv_school_banner_title));
+                text(card, R.id.tv_school_banner_title));
     }
 
     @Test
@@ -106,7 +105,7 @@ public class SchoolPhotosTest extends AppTest {
         ZhaoshengCardActivity card = SchoolTest.openCard(this, "13700137001");
         click(card, R.id.btn_school_environment_add);
         JiaoxuehuanjingActivity photos = start(JiaoxuehuanjingActivity.class, next(card));
-        assertEquals(photos.getString(R.string.huanjing), text(photos.getWindow().getDecorView(), R.id.titlebar_tv_title));
+        assertEquals(photos.getString(R.string.huanjing), text(photos, R.id.titlebar_tv_title));
         click(photos, R.id.upload);
         Dialog tip = dialog();
         assertTrue(tip.isShowing());
@@ -132,6 +131,6 @@ public class SchoolPhotosTest extends AppTest {
         waitFor(() -> photos.getString(R.string.homework_upload_photo_failed).equals(toast()));
         assertFalse(photos.isFinishing());
         assertEquals(files, server.store().files.keySet());
-        assertEquals(0, SchoolTest.user("13700137001").profile.getAsJsonArray("environmentList").size());
+        assertEquals(0, user("13700137001").profile.getAsJsonArray("environmentList").size());
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 public class SchoolTeachersTest extends AppTest {
 
     private static List<JsonObject> teachers() {
-        return SchoolTest.user(SCHOOL).teachers;
+        return user(SCHOOL).teachers;
     }
 
     @Test
@@ -39,9 +39,9 @@ public class SchoolTeachersTest extends AppTest {
 
         rows.getChildAt(0).findViewById(R.id.tv_teacher_detail_ite_modify).performClick();
         AddTeacherActivity edit = start(AddTeacherActivity.class, next(list));
-        assertEquals("编辑老师", text(edit.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("13712340001", text(edit.getWindow().getDecorView(), R.id.et_add_teacher_phone));
-        assertEquals("45", text(edit.getWindow().getDecorView(), R.id.et_add_teacher_age));
+        assertEquals("编辑老师", text(edit, R.id.tv_title));
+        assertEquals("13712340001", text(edit, R.id.et_add_teacher_phone));
+        assertEquals("45", text(edit, R.id.et_add_teacher_age));
         type(edit, R.id.et_add_teacher_student, "900");
         click(edit, R.id.btn_add_teacher_submit);
         assertEquals(edit.getString(R.string.save_success), toast());
@@ -89,8 +89,8 @@ public class SchoolTeachersTest extends AppTest {
         idle();
         assertEquals(2, rows.getChildCount());
         assertEquals("赵敏", text(rows.getChildAt(1), R.id.tv_teacher_detail_item_name));
-        assertEquals("赵敏", text(card.getWindow().getDecorView(), R.id.tv_teacher_name2));
-        assertEquals(card.getString(R.string.school_teacher_title) + "(2)", text(card.getWindow().getDecorView(), R.id.tv_school_teacher_title));
+        assertEquals("赵敏", text(card, R.id.tv_teacher_name2));
+        assertEquals(card.getString(R.string.school_teacher_title) + "(2)", text(card, R.id.tv_school_teacher_title));
     }
 
     @Test

@@ -19,8 +19,6 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.welnevia.app.tzzyzsbd.base.MyApp;
 import com.welnevia.app.tzzyzsbd.ui.act.BanxinInfoActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.BanxingDetailActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.BindPhoneActivity;
@@ -32,7 +30,6 @@ import com.welnevia.app.tzzyzsbd.ui.act.SplashActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.TeacherDetailActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.AddTeacherActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.ZhaoshengCardActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -40,12 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.Store;
 
 /** The school card (Me -> 招生卡), its basic info and introduction editors. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,16 +51,9 @@ public class SchoolTest extends AppTest {
     static ZhaoshengCardActivity openCard(AppTest test, String phone) {
         test.login(phone);
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
-        idle();
+        tab(main, 3);
         click(main, R.id.tv_zhaosheng_card);
         return start(ZhaoshengCardActivity.class, next(main));
-    }
-
-    static Store.User user(String phone) {
-        synchronized (server.store()) {
-            return server.store().user(phone);
-        }
     }
 
     /** A small real PNG for the gallery to hand back. */
@@ -86,33 +74,23 @@ public class SchoolTest extends AppTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    static View row(RecyclerView list, int position) {
-        return list.getChildAt(position);
-    }
-
     @Test
     public void cardShowsTheSchoolSharesDialsAndLinksToEveryEditor() {
         SplashActivity splash = start(SplashActivity.class);
         dialog().findViewById(R.id.btn_agree).performClick();
-        List<BaseReq> sent = new ArrayList<>();
-        IWXAPI wx = MyApp.getInstance().getWxApi();
-        MyApp.getInstance().setWxApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class},
-                (p, m, a) -> {
-                    if (m.getName().equals("sendReq")) sent.add((BaseReq) a[0]);
-                    return m.invoke(wx, a);
-                }));
+        List<BaseReq> sent = WechatApp.record();
         splash.finish();
 
         ZhaoshengCardActivity card = openCard(this, SCHOOL);
         assertEquals(0, card.getIntent().getIntExtra("type_zhaoshengcard", -1));
         JsonObject profile = user(SCHOOL).profile;
-        assertEquals(profile.get("title").getAsString(), text(card.getWindow().getDecorView(), R.id.tv_school_title));
+        assertEquals(profile.get("title").getAsString(), text(card, R.id.tv_school_title));
         List<String> tags = new ArrayList<>();
         profile.getAsJsonArray("tags").forEach(e -> tags.add(e.getAsString()));
-        assertEquals(String.join("·", tags), text(card.getWindow().getDecorView(), R.id.tv_school_tags));
-        assertEquals("浙江省杭州市西湖区", text(card.getWindow().getDecorView(), R.id.tv_school_address));
-        assertEquals("王建国", text(card.getWindow().getDecorView(), R.id.tv_teacher_name1));
-        assertEquals("教龄8年|学生520人", text(card.getWindow().getDecorView(), R.id.tv_teacher_subject2));
+        assertEquals(String.join("·", tags), text(card, R.id.tv_school_tags));
+        assertEquals("浙江省杭州市西湖区", text(card, R.id.tv_school_address));
+        assertEquals("王建国", text(card, R.id.tv_teacher_name1));
+        assertEquals("教龄8年|学生520人", text(card, R.id.tv_teacher_subject2));
         assertEquals(2, ((RecyclerView) card.findViewById(R.id.listZhaoshengCard)).getAdapter().getItemCount() - 2);
 
         click(card, R.id.btn_zhaosheng_share);
@@ -152,8 +130,7 @@ public class SchoolTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         idle();
         main.findViewById(R.id.tv_main_1_header_cutoff).performClick();
-        Intent home = next(main);
-        assertEquals(ZhaoshengCardActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = opened(main, ZhaoshengCardActivity.class);
         assertEquals(0, home.getIntExtra("type_zhaoshengcard", -1));
     }
 
@@ -162,12 +139,11 @@ public class SchoolTest extends AppTest {
         ZhaoshengCardActivity card = openCard(this, SCHOOL);
         click(card, R.id.school_introduction);
         JigouInfoActivity info = start(JigouInfoActivity.class, next(card));
-        assertEquals("杭州启航职业技能培训学校", text(info.getWindow().getDecorView(), R.id.et_jigou_info_name));
-        assertEquals("qihang_edu", text(info.getWindow().getDecorView(), R.id.et_jigou_info_wechat));
-        assertEquals("138****8000", text(info.getWindow().getDecorView(), R.id.tv_jigou_info_phone));
+        assertEquals("杭州启航职业技能培训学校", text(info, R.id.et_jigou_info_name));
+        assertEquals("qihang_edu", text(info, R.id.et_jigou_info_wechat));
+        assertEquals("138****8000", text(info, R.id.tv_jigou_info_phone));
         click(info, R.id.tv_jigou_info_phone);
-        Intent bind = next(info);
-        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        Intent bind = opened(info, BindPhoneActivity.class);
         assertEquals(SCHOOL, bind.getStringExtra("phone"));
 
         click(info, R.id.iv_jigou_info_header);
@@ -201,8 +177,8 @@ public class SchoolTest extends AppTest {
         assertEquals("qihang2", profile.get("wechat").getAsString());
         assertEquals("[\"通过率高\",\"就近上课\",\"价格实惠\"]", profile.get("tags").toString());
         idle();
-        assertEquals("启航培训", text(card.getWindow().getDecorView(), R.id.tv_school_title));
-        assertEquals("qihang2", text(card.getWindow().getDecorView(), R.id.tv_school_wechat));
+        assertEquals("启航培训", text(card, R.id.tv_school_title));
+        assertEquals("qihang2", text(card, R.id.tv_school_wechat));
 
     }
 
@@ -248,24 +224,24 @@ public class SchoolTest extends AppTest {
         click(card, R.id.tv_school_introduction_edit);
         Intent intent = next(card);
         assertEquals("从事电工培训教学6年。", intent.getStringExtra("data"));
-        assertEquals(card.getString(R.string.huiyuan_card), text(card.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals(card.getString(R.string.huiyuan_card), text(card, R.id.tvTitle));
         assertEquals(View.GONE, card.findViewById(R.id.banxin_container).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.jiaoshi_container).getVisibility());
         JigouJianjieActivity intro = start(JigouJianjieActivity.class, intent);
-        assertEquals("从事电工培训教学6年。", text(intro.getWindow().getDecorView(), R.id.et_jigoujianjie));
+        assertEquals("从事电工培训教学6年。", text(intro, R.id.et_jigoujianjie));
         type(intro, R.id.et_jigoujianjie, "");
-        assertEquals("0/200", text(intro.getWindow().getDecorView(), R.id.tv_jigoujianjie_num));
+        assertEquals("0/200", text(intro, R.id.tv_jigoujianjie_num));
         click(intro, R.id.btn_jianjie_submit);
         assertEquals(intro.getString(R.string.input_content_tip), toast());
         assertEquals("从事电工培训教学6年。", user(TEACHER).profile.get("introduce").getAsString());
 
         type(intro, R.id.et_jigoujianjie, "电工培训十年经验");
-        assertEquals("8/200", text(intro.getWindow().getDecorView(), R.id.tv_jigoujianjie_num));
+        assertEquals("8/200", text(intro, R.id.tv_jigoujianjie_num));
         click(intro, R.id.btn_jianjie_submit);
         assertEquals(intro.getString(R.string.submit_success), toast());
         assertTrue(intro.isFinishing());
         assertEquals("电工培训十年经验", user(TEACHER).profile.get("introduce").getAsString());
         idle();
-        assertEquals("电工培训十年经验", text(card.getWindow().getDecorView(), R.id.tv_school_introduction));
+        assertEquals("电工培训十年经验", text(card, R.id.tv_school_introduction));
     }
 }

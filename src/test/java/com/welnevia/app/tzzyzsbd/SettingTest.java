@@ -1,6 +1,5 @@
 package com.welnevia.app.tzzyzsbd;
 
-import static com.welnevia.app.tzzyzsbd.LoginTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +34,7 @@ import java.io.FileOutputStream;
 public class SettingTest extends AppTest {
 
     private static MeSettingActivity openSettings(MainActivity main) {
-        LoginTest.meTab(main);
+        tab(main, 3);
         click(main, R.id.tv_setting);
         return start(MeSettingActivity.class, next(main));
     }
@@ -46,10 +45,9 @@ public class SettingTest extends AppTest {
         assertEquals(View.GONE, setting.findViewById(R.id.ll_mesetting_login_container).getVisibility());
         click(setting, R.id.tv_mesetting_about_us);
         AboutUsActivity about = start(AboutUsActivity.class, next(setting));
-        assertEquals("版本号：V1.0", shown(about, R.id.tv_about_us_version));
+        assertEquals("版本号：V1.0", text(about, R.id.tv_about_us_version));
         click(setting, R.id.tv_mesetting_xieyi);
-        Intent page = next(setting);
-        assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = opened(setting, BaseWebViewActivity.class);
         assertEquals("用户协议", page.getStringExtra("title"));
         click(setting, R.id.tv_mesetting_privacy);
         assertEquals("隐私政策", next(setting).getStringExtra("title"));
@@ -66,7 +64,7 @@ public class SettingTest extends AppTest {
         click(setting, R.id.ll_mesetting_clean_cache);
         waitFor(() -> "清理成功".equals(toast()));
         assertEquals(0, setting.getCacheDir().list().length);
-        assertEquals("", shown(setting, R.id.tv_cache_size));
+        assertEquals("", text(setting, R.id.tv_cache_size));
         click(setting, R.id.ll_mesetting_clean_cache);
         assertEquals(setting.getString(R.string.no_cache_tips), toast());
 
@@ -88,9 +86,9 @@ public class SettingTest extends AppTest {
             assertTrue(setting.isFinishing());
             assertEquals("", MmkvUtils.getString("user_info", null));
             assertFalse(MmkvUtils.getBoolean("is_login", true));
-            assertEquals("未登录", shown(main, R.id.tv_main1_top_user_name));
+            assertEquals("未登录", text(main, R.id.tv_main1_top_user_name));
             controller.pause().resume();
-            assertEquals("未登录", shown(main, R.id.tv_main_me_name));
+            assertEquals("未登录", text(main, R.id.tv_main_me_name));
             controller.pause().stop().destroy();
         }
     }
@@ -110,7 +108,7 @@ public class SettingTest extends AppTest {
         WebView view = web.findViewById(R.id.web_view);
         assertEquals(intent.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "agreement");
-        assertEquals("用户协议", shown(web, R.id.tv_title));
+        assertEquals("用户协议", text(web, R.id.tv_title));
 
         WebViewClient client = shadowOf(view).getWebViewClient();
         for (String url : new String[]{"weixin://dl/chat", "alipays://platformapi/startapp", "tel://4000000000"}) {

@@ -8,40 +8,33 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.welnevia.app.tzzyzsbd.base.MyApp;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.SplashActivity;
-import com.welnevia.app.tzzyzsbd.wxapi.WXEntryActivity;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubserver.Store;
 
@@ -59,22 +52,13 @@ public abstract class ShareFlowTest extends AppTest {
     }
 
     /** What the app handed to the WeChat SDK (which goes on to find WeChat not installed). */
-    protected final List<BaseReq> sentToWx = new ArrayList<>();
+    protected List<BaseReq> sentToWx;
 
     /** Splash, consent (which registers the WeChat API), two seconds, then MainActivity as the app opens it. */
     protected MainActivity startApp() {
         TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        SplashActivity splash = start(SplashActivity.class);
-        dialog().findViewById(R.id.btn_agree).performClick();
-        IWXAPI sdk = MyApp.getInstance().getWxApi();
-        MyApp.getInstance().setWxApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (p, m, a) -> {
-                    if (m.getName().equals("sendReq")) {
-                        sentToWx.add((BaseReq) a[0]);
-                    }
-                    return m.invoke(sdk, a);
-                }));
+        SplashActivity splash = agree(clock);
+        sentToWx = WechatApp.record();
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         return open(splash, MainActivity.class);
     }
@@ -87,20 +71,6 @@ public abstract class ShareFlowTest extends AppTest {
         return req.scene;
     }
 
-    /** Starts the activity that {@code from} asked for, after checking it is the expected one. */
-    protected static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent intent = next(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = start(cls, intent);
-        idle();
-        return activity;
-    }
-
-    protected static String nextName(Activity from) {
-        Intent intent = next(from);
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     protected static RecyclerView feed(MainActivity activity) {
         return activity.findViewById(R.id.list_main_1);
     }
@@ -110,10 +80,11 @@ public abstract class ShareFlowTest extends AppTest {
         return row(feed(activity), 0);
     }
 
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The first page of a ViewPager2 (templates), once its images had a moment to load. */
+    protected static View page(Activity activity, int pagerId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(pagerId)).getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(0).itemView;
     }
 
     protected static void click(View root, int id) {
@@ -127,6 +98,16 @@ public abstract class ShareFlowTest extends AppTest {
         assertEquals(112, request.requestCode);
         assertEquals(List.of(STORAGE), List.of(request.requestedPermissions));
         shadowOf(activity.getApplication()).grantPermissions(STORAGE);
+    }
+
+    /** The first tap on save asks for storage, which the user allows; the second saves one image. */
+    protected static void saveWithStorage(Activity activity, int id) {
+        click(activity, id);
+        allowStorage(activity);
+        assertTrue(savedImages().isEmpty());
+        click(activity, id);
+        assertEquals("保存成功", toast());
+        assertEquals(1, savedImages().size());
     }
 
     protected static List<String> savedImages() {
@@ -149,21 +130,6 @@ public abstract class ShareFlowTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError("toast was " + toast());
         }
-    }
-
-    /** WeChat reports a share done: its reply reaches WXEntryActivity the way the SDK delivers it. */
-    protected static void wechatSharedOk() {
-        Bundle bundle = new Bundle();
-        new SendMessageToWX.Resp().toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Intent reply = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(WXEntryActivity.class, reply).setup();
-        idle();
     }
 
     protected static List<String> pointLog(String phone) {

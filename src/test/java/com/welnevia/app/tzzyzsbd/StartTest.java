@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,7 +15,6 @@ import app.util.MmkvUtils;
 import com.welnevia.app.tzzyzsbd.ui.act.LoginPhoneActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.SplashActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -42,14 +40,13 @@ public class StartTest extends AppTest {
         clock.advanceTimeBy(1900, TimeUnit.MILLISECONDS);
         assertNull(next(splash));
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
-        Intent main = next(splash);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = opened(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
 
         MainActivity activity = start(MainActivity.class, main);
         File dir = new File("target");
         for (int tab : new int[]{0, 1, 3}) {
-            ((CommonTabLayout) activity.findViewById(R.id.tablayout_main)).getChildAt(tab).performClick();
+            tab(activity, tab);
             long imagesLoaded = System.currentTimeMillis() + 1500;
             waitFor(() -> System.currentTimeMillis() > imagesLoaded);
             View root = activity.getWindow().getDecorView();
@@ -78,10 +75,8 @@ public class StartTest extends AppTest {
     @Test
     public void promotionTabWhenLoggedOutGoesToLoginAndBackNeedsTwoPresses() {
         MainActivity activity = start(MainActivity.class);
-        CommonTabLayout tabs = activity.findViewById(R.id.tablayout_main);
-        tabs.getChildAt(2).performClick();
-        idle();
-        assertEquals(LoginPhoneActivity.class.getName(), next(activity).getComponent().getClassName());
+        tab(activity, 2);
+        opened(activity, LoginPhoneActivity.class);
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager_main)).getCurrentItem());
 
         android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);

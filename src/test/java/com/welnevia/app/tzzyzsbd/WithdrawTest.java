@@ -13,13 +13,11 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.welnevia.app.tzzyzsbd.ui.act.IncamateMoneyActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.MainActivity;
-import com.welnevia.app.tzzyzsbd.ui.act.SplashActivity;
 import com.welnevia.app.tzzyzsbd.ui.act.TixianRecordActivity;
-import com.welnevia.app.tzzyzsbd.view.tablayout.CommonTabLayout;
+import com.welnevia.app.tzzyzsbd.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubserver.Store;
 
@@ -28,14 +26,12 @@ public class WithdrawTest extends AppTest {
 
     /** Consent on SplashActivity (so MyApp has the WeChat API), login, then Me -> cash. */
     private IncamateMoneyActivity openWithdraw() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        start(SplashActivity.class);
-        dialog().findViewById(R.id.btn_agree).performClick();
+        agree(new TestScheduler());
         login(SCHOOL);
         MainActivity main = start(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.tablayout_main)).getChildAt(3).performClick();
+        tab(main, 3);
         click(main, R.id.ll_money);
-        return start(IncamateMoneyActivity.class, PromotionTest.opened(main, IncamateMoneyActivity.class));
+        return open(main, IncamateMoneyActivity.class);
     }
 
     private static SendAuth.Resp auth(SendAuth.Req req, int errCode) {
@@ -51,36 +47,36 @@ public class WithdrawTest extends AppTest {
         WechatApp.install();
         IncamateMoneyActivity activity = openWithdraw();
         Store.User user = server.store().user(SCHOOL);
-        assertEquals("168.50", PromotionTest.text(activity, R.id.tvMoney));
-        assertEquals("绑定微信", PromotionTest.text(activity, R.id.tvChange));
+        assertEquals("168.50", text(activity, R.id.tvMoney));
+        assertEquals("绑定微信", text(activity, R.id.tvChange));
 
         click(activity, R.id.tvChange);
         SendAuth.Req req = new SendAuth.Req(WechatApp.request());
         assertEquals("snsapi_userinfo", req.scope);
-        WechatApp.answer(auth(req, BaseResp.ErrCode.ERR_USER_CANCEL));
-        assertEquals("绑定微信", PromotionTest.text(activity, R.id.tvChange));
+        WechatApp.answer(WXEntryActivity.class, auth(req, BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertEquals("绑定微信", text(activity, R.id.tvChange));
         assertNull(user.wechat);
 
         click(activity, R.id.tvChange);
-        WechatApp.answer(auth(new SendAuth.Req(WechatApp.request()), BaseResp.ErrCode.ERR_OK));
+        WechatApp.answer(WXEntryActivity.class, auth(new SendAuth.Req(WechatApp.request()), BaseResp.ErrCode.ERR_OK));
         assertEquals("绑定成功", toast());
         String nickname = user.wechat.get("nickname").getAsString();
         assertTrue(nickname.startsWith("微信用户"));
         assertTrue(user.wechat.get("openId").getAsString().endsWith(nickname.substring(4)));
-        assertEquals(nickname, PromotionTest.text(activity, R.id.tvUserName));
-        assertEquals("更换", PromotionTest.text(activity, R.id.tvChange));
+        assertEquals(nickname, text(activity, R.id.tvUserName));
+        assertEquals("更换", text(activity, R.id.tvChange));
 
         type(activity, R.id.etMoney, "100");
         click(activity, R.id.tvInComeTxSubmit);
         assertEquals("提现申请成功，1-3个工作日审核完成", toast());
-        assertEquals("68.50", PromotionTest.text(activity, R.id.tvMoney));
+        assertEquals("68.50", text(activity, R.id.tvMoney));
         assertEquals(68.5, user.money, 0.001);
 
         click(activity, R.id.tvRightTitle);
-        Activity records = start(TixianRecordActivity.class, PromotionTest.opened(activity, TixianRecordActivity.class));
-        RecyclerView list = PromotionTest.list(records.getWindow().getDecorView(), R.id.recycle_view);
+        Activity records = open(activity, TixianRecordActivity.class);
+        RecyclerView list = layout(records.findViewById(R.id.recycle_view));
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = PromotionTest.row(list, 0);
+        View row = row(list, 0);
         assertEquals("提现至" + nickname + "的微信", text(row, R.id.item_tixian_record_title));
         assertEquals("￥100.00元", text(row, R.id.item_tixian_record_amount));
         assertEquals("审核中", text(row, R.id.item_tixian_record_status));
