@@ -92,6 +92,9 @@ public class CluesTest extends AppTest {
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(11, rows(all));
+        // a reload after load-more (here: recruitment settings saved) shows page 1 again
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage(event.EventType.ZHAOSHENG_SET_SUCCESS));
+        assertEquals(10, rows(all));
     }
 
     @Test

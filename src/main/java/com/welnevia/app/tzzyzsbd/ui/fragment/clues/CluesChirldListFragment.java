@@ -384,6 +384,9 @@ public class CluesChirldListFragment extends BaseFragment {
      */
     private void loadClues() {
         Observable<BaseBean<ArrayList<CluesBean>>> observable;
+        if (loadMode == 1) {
+            pageNo = 1;
+        }
 
         if (clueType == 1 || clueType == 2 || clueType == 3) {
             // 购买列表接口参数
