@@ -47,10 +47,10 @@ public class HeaderActivity extends BaseActivity implements View.OnClickListener
     public String jobTitle;
     public String phone;
     public String institution;
-    public List<Integer> customAvatarResIds = Arrays.asList(R.mipmap.bg_fajiang1, R.mipmap.bg_fajiang2,
-            R.mipmap.bg_fajiang3, R.mipmap.bg_fajiang4, R.mipmap.bg_fajiang5, R.mipmap.bg_biye1);
-    public List<Integer> standardAvatarResIds = Arrays.asList(R.mipmap.bg_ruxue1, R.mipmap.bg_ruxue2,
-            R.mipmap.bg_ruxue3, R.mipmap.bg_ruxue4, R.mipmap.bg_ruxue5);
+    public List<Integer> customAvatarResIds = Arrays.asList(R.mipmap.bg_header_zidingyi1, R.mipmap.bg_header_zidingyi2,
+            R.mipmap.bg_header_zidingyi3, R.mipmap.bg_header_zidingyi4, R.mipmap.bg_header_zidingyi5, R.mipmap.bg_header_zidingyi6);
+    public List<Integer> standardAvatarResIds = Arrays.asList(R.mipmap.bg_header_biaozhun1, R.mipmap.bg_header_biaozhun2,
+            R.mipmap.bg_header_biaozhun3, R.mipmap.bg_header_biaozhun4, R.mipmap.bg_header_biaozhun5);
 
     private List<Fragment> fragments = new ArrayList<>();
     private ViewPager2 vpHeader;
