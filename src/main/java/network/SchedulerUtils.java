@@ -1,9 +1,5 @@
 package network;
 
-import org.reactivestreams.Publisher;
-
-import io.reactivex.Flowable;
-import io.reactivex.FlowableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -16,14 +12,9 @@ public class SchedulerUtils {
         return new IoToMain<>();
     }
 
-    public static class IoToMain<T> implements ObservableTransformer<T, T>, FlowableTransformer<T, T> {
+    public static class IoToMain<T> implements ObservableTransformer<T, T> {
         @Override
         public ObservableSource<T> apply(Observable<T> upstream) {
-            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        }
-
-        @Override
-        public Publisher<T> apply(Flowable<T> upstream) {
             return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }

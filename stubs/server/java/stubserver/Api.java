@@ -1,4 +1,4 @@
-// Stand-in for the app's backend API (the real one cannot be had): every method of api.md, doing its work on the Store.
+// Stand-in for the app's backend API (the real one cannot be had): every network.ApiService call, doing its work on the Store.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -91,7 +91,7 @@ class Api {
             }
             case "loginByPhone" -> {
                 String phone = p.s("phone");
-                sms(p.s("key"), phone, p.s("verCode"));
+                s.smsKeys.remove(sms(p.s("key"), phone, p.s("verCode")));
                 User x = s.user(phone);
                 if (x == null) {
                     s.users.add(x = new User());
@@ -109,15 +109,16 @@ class Api {
                 String np = p.s("newPhone");
                 if (!p.s("oldPhone").equals(x.phone)) throw new Fail(0, "原手机号不正确");
                 if (s.user(np) != null) throw new Fail(0, "该手机号已被绑定");
-                sms(p.s("oldKey"), x.phone, p.s("verifyCodeOld"));
-                sms(p.s("newKey"), np, p.s("verifyCodeNew"));
+                String oldKey = sms(p.s("oldKey"), x.phone, p.s("verifyCodeOld")), newKey = sms(p.s("newKey"), np, p.s("verifyCodeNew"));
+                s.smsKeys.remove(oldKey);
+                s.smsKeys.remove(newKey);
                 x.phone = np;
                 yield "";
             }
             case "setPayPassword" -> {
                 User x = me();
                 if (!p.s("password").equals(p.s("confirm"))) throw new Fail(0, "两次输入密码不一致");
-                sms(p.s("key"), x.phone, p.s("verCode"));
+                s.smsKeys.remove(sms(p.s("key"), x.phone, p.s("verCode")));
                 x.payPassword = p.s("password");
                 yield "";
             }
@@ -370,12 +371,13 @@ class Api {
         return u;
     }
 
-    void sms(String key, String phone, String code) {
+    /** Checks an SMS code and gives its key; the caller uses the key up. */
+    String sms(String key, String phone, String code) {
         String v = phone + ":" + code;
         if (key.isEmpty())
             key = s.smsKeys.entrySet().stream().filter(e -> e.getValue().equals(v)).map(Map.Entry::getKey).findFirst().orElse("");
         if (!v.equals(s.smsKeys.get(key))) throw new Fail(0, "短信验证码错误");
-        s.smsKeys.remove(key);
+        return key;
     }
 
     JsonObject bean(User x) {

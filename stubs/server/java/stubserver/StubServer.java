@@ -1,5 +1,5 @@
-// Stand-in for the app's backend host and the outside services it reaches (image captcha, SMS gateway, WeChat OAuth
-// and Pay, Qiniu form upload and file host, QR images): plain HTTP on 127.0.0.1, over the in-memory Store.
+// Stand-in for the app's backend host and the outside services it reaches (image captcha, SMS gateway, WeChat OAuth,
+// Qiniu form upload and file host, QR images): plain HTTP on 127.0.0.1, over the in-memory Store.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -94,11 +94,6 @@ public class StubServer {
         synchronized (store) {
             api.paid(orderId);
         }
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println("stub server at " + start().base);
-        Thread.currentThread().join();
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -40,8 +40,4 @@ public class UriUtils {
             return null;
         }
     }
-
-    public static String getPath(Context context, Uri uri) {
-        return getFilePath(context, uri);
-    }
 }

@@ -33,18 +33,8 @@ public class WxShareUtils {
     private static final String AUTHORITY = "com.welnevia.app.tzzyzsbd.fileprovider";
     private static final String MINI_PROGRAM_ID = "YOUR_MINI_PROGRAM_ORIGINAL_ID";
     private static final IUiListener QQ_LISTENER = new IUiListener() {
-        public void onComplete(Object o) {
-            ToastUtils.show("分享成功");
-        }
-
         public void onError(UiError e) {
             ToastUtils.show("分享失败");
-        }
-
-        public void onCancel() {
-        }
-
-        public void onWarning(int code) {
         }
     };
 

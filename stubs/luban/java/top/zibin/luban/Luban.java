@@ -1,7 +1,6 @@
 // Stand-in for Luban (top.zibin.luban.Luban, not served here): compresses each loaded image on a background thread
 // (BitmapFactory sampling to at most 1280 px on the long side, JPEG quality 60) into the target dir, default
-// <cache>/luban_disk_cache. Files the filter rejects, or smaller than ignoreBy KB (default 0: none), come back
-// unchanged. Listener calls arrive on the main thread.
+// <cache>/luban_disk_cache. Files the filter rejects come back unchanged. Listener calls arrive on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -32,7 +31,6 @@ public class Luban {
     public static class Builder {
         private final Context context;
         private final List<String> paths = new ArrayList<>();
-        private int ignoreBy;
         private String targetDir;
         private CompressionPredicate filter;
         private OnCompressListener listener;
@@ -43,11 +41,6 @@ public class Luban {
 
         public Builder load(String path) {
             paths.add(path);
-            return this;
-        }
-
-        public Builder ignoreBy(int size) {
-            ignoreBy = size;
             return this;
         }
 
@@ -83,7 +76,7 @@ public class Luban {
 
         private File compress(String path) throws IOException {
             File source = new File(path);
-            if (filter != null && !filter.apply(path) || source.length() < ignoreBy * 1024L) return source;
+            if (filter != null && !filter.apply(path)) return source;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);

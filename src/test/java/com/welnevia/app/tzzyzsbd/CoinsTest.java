@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -44,6 +45,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -187,6 +189,7 @@ public class CoinsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void coinLedgerPagesReloadsOnResumeAndGoesRecruiting() {
         Store.User me = user(TEACHER);
         synchronized (server.store()) {
@@ -225,6 +228,7 @@ public class CoinsTest extends AppTest {
         assertEquals("每日签到", text(row(list, 1), R.id.tv_bottom_item_title));
         assertEquals("" + me.points, text(row(list, 0), R.id.tv_zhaosheng_detail_num));
 
+        assertEquals(1, ((TextView) ledger.findViewById(R.id.tv_right_title)).getLineCount());
         click(ledger, R.id.tv_right_title);
         follow(ledger, JIngBiShuomingActivity.class);
         click(ledger, R.id.btn_zhao_sheng);
@@ -233,7 +237,9 @@ public class CoinsTest extends AppTest {
     }
 
     @Test
-    public void rechargeGoesThroughWeChatPayAndTheBalanceGrowsOncePaid() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rechargeGoesThroughWeChatPayAndTheBalanceGrowsOncePaid() throws Exception {
+        WechatApp.install();
         MainActivity main = openMain(TEACHER);
         ZhaoShengDouActivity beans = openBeans(main);
         Store.User me = user(TEACHER);
@@ -260,7 +266,8 @@ public class CoinsTest extends AppTest {
         JsonObject order = last(server.store().payOrders.values());
         assertEquals(120, order.get("beanNum").getAsInt());
         assertEquals(me.id, order.get("userId").getAsInt());
-        PayReq req = (PayReq) last(sentToWx);
+        PayReq req = new PayReq();
+        req.fromBundle(WechatApp.request());
         assertEquals(order.get("prepayId").getAsString(), req.prepayId);
 
         PayResp resp = new PayResp();
@@ -275,6 +282,7 @@ public class CoinsTest extends AppTest {
         assertEquals("充值招生豆", text(row(list, 1), R.id.tv_zhaoshengdou_content));
         assertEquals("+120", text(row(list, 1), R.id.tv_zhaoshengdou_money));
 
+        assertEquals(1, ((TextView) beans.findViewById(R.id.tv_right_title)).getLineCount());
         click(beans, R.id.tv_right_title);
         assertEquals("招生豆说明", text(follow(beans, ZhaoShengDouShuomingActivity.class), R.id.tv_title));
         click(beans, R.id.tv_zhaoshengdou_confirm);

@@ -1,6 +1,7 @@
 package com.welnevia.app.tzzyzsbd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,6 +54,7 @@ public class DuanziTest extends ShareFlowTest {
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sharedImageScene());
         WechatApp.answer(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertTrue(pointLog(SCHOOL).contains("分享招生段子"));
+        assertFalse(dialog().isShowing());
     }
 
     @Test

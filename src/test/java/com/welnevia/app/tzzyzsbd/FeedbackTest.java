@@ -99,6 +99,7 @@ public class FeedbackTest extends AppTest {
     public void textAndThreePhotosAreUploadedAndSubmitted() throws IOException {
         int tokens = server.store().qiniuTokens.size();
         FeedbackActivity activity = openFeedback();
+        assertEquals("意见反馈", text(activity, R.id.tvTitle));
         assertEquals(tokens + 1, server.store().qiniuTokens.size());
         type(activity, R.id.et_info_jiucuo_input, "线索电话经常打不通，请核实");
         assertEquals("13/150", text(activity, R.id.tv_info_jiucuo_input_number));

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +37,7 @@ import com.welnevia.app.tzzyzsbd.view.picker.address.CustomAddressPicker;
 import com.welnevia.app.tzzyzsbd.view.picker.time.MyDatimePicker;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -49,6 +51,7 @@ import network.ApiClient;
 public class MyCluesTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void callCopyWechatAndWriteARecordFromMyCluesTab() {
         MainActivity main = cluesTab();
         tap(((ViewGroup) main.findViewById(R.id.tablayout_main2)).getChildAt(1));
@@ -77,6 +80,12 @@ public class MyCluesTest extends AppTest {
         AddCommunicationDialog dialog = shown(AddCommunicationDialog.class);
         View sheet = dialog.getWindow().getDecorView();
         assertEquals("张伟", text(sheet, R.id.tv_add_communication_name));
+        ViewGroup trades = dialog.findViewById(R.id.rg_add_communication_trade);
+        for (int i = 0; i < 4; i++) {
+            TextView trade = (TextView) trades.getChildAt(i);
+            assertEquals(new String[]{"待联系", "跟进", "已成交", "放弃"}[i], trade.getText().toString());
+            assertEquals(1, trade.getLineCount());
+        }
         tap(dialog.findViewById(R.id.btn_confirm));
         assertEquals("请选择意向程度", toast());
         tap(dialog.findViewById(R.id.rl_add_communication_think_number_high));
@@ -180,9 +189,9 @@ public class MyCluesTest extends AppTest {
         CustomAddressPicker area = shown(CustomAddressPicker.class);
         NumberPicker county = ((LinkageWheelLayout) area.findViewById(R.id.address_wheel_layout)).getThirdWheelView();
         assertEquals("上城区", county.getDisplayedValues()[county.getValue()]);
-        county.setValue(Arrays.asList(county.getDisplayedValues()).indexOf("西湖区"));
+        county.setValue(Arrays.asList(county.getDisplayedValues()).indexOf("余杭区"));
         tap(area.findViewById(R.id.btn_confirm));
-        assertEquals("杭州市西湖区", text(form, R.id.tv_clues_edit_address));
+        assertEquals("杭州市余杭区", text(form, R.id.tv_clues_edit_address));
 
         tap(edit.findViewById(R.id.tv_clues_edit_subject));
         Intent select = next(detail);
@@ -200,10 +209,10 @@ public class MyCluesTest extends AppTest {
         JsonObject clue = clue(107);
         assertEquals("赵敏敏", clue.get("name").getAsString());
         assertEquals("zm2025", clue.get("wechat").getAsString());
-        assertEquals("330106", clue.get("zoneId").getAsString());
+        assertEquals("330110", clue.get("zoneId").getAsString());
         assertEquals(321, clue.get("level").getAsInt());
         assertEquals("赵敏敏", text(detail, R.id.tv_clues_detail_name));
-        assertEquals("杭州市西湖区", text(detail, R.id.tv_clues_detail_address));
+        assertEquals("杭州市余杭区", text(detail, R.id.tv_clues_detail_address));
         assertEquals("意向科目：教师资格证", text(detail, R.id.tv_clues_detail_subject));
     }
 

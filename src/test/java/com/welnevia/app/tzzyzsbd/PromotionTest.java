@@ -3,11 +3,15 @@ package com.welnevia.app.tzzyzsbd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +68,8 @@ public class PromotionTest extends AppTest {
         assertEquals("5", text(activity, R.id.tv_tuiguang_had_invit));
         assertEquals("2", text(activity, R.id.tv_tuiguang_had_buy));
         assertEquals("24.00", text(activity, R.id.tv_tuiguang_wait_money));
+        assertNotNull(firstText(activity.findViewById(R.id.ll_tuiguang_profit_detail), "待转余额"));
+        assertNull(firstText(activity.findViewById(R.id.ll_tuiguang_balance), "可提现余额"));
         assertEquals("邀请好友可获得好友消费金额 10% 的奖励", text(activity, R.id.tv_tuiguang_reward_rule_percent));
         ViewGroup marquee = activity.findViewById(R.id.tuiguang_marquee);
         assertEquals(4, marquee.getChildCount());
@@ -120,6 +126,10 @@ public class PromotionTest extends AppTest {
         assertNotNull(paidTab);
         paidTab.performClick();
         idle();
+        View strip = activity.findViewById(R.id.psIndicator);
+        for (View title : new View[]{firstText(strip, "已注册"), paidTab}) {
+            assertTrue(ColorUtils.calculateContrast(((TextView) title).getCurrentTextColor(), ((ColorDrawable) strip.getBackground()).getColor()) > 3);
+        }
         RecyclerView paid = layout(tabs.get(1).requireView().findViewById(R.id.recycleView));
         assertEquals(1, paid.getAdapter().getItemCount());
         assertEquals("好友0", text(row(paid, 0), R.id.tv_name));

@@ -50,6 +50,10 @@ public class SafeTest extends AppTest {
         type(modify, R.id.etModifyPhoneNewPhone, newPhone);
         click(modify, R.id.tvModifyPhoneNewPhoneVcode);
         enterImgCode();
+        type(modify, R.id.etModifyPhoneNewPhoneVcode, "000000");
+        click(modify, R.id.btnShopDetail);
+        assertEquals("修改失败", toast());
+        assertFalse(modify.isFinishing());
         type(modify, R.id.etModifyPhoneNewPhoneVcode, server.smsCode(newPhone));
         click(modify, R.id.btnShopDetail);
         assertEquals(modify.getString(R.string.modify_success), toast());

@@ -90,6 +90,8 @@ public class SchoolTest extends AppTest {
         assertEquals(String.join("·", tags), text(card, R.id.tv_school_tags));
         assertEquals("浙江省杭州市西湖区", text(card, R.id.tv_school_address));
         assertEquals("王建国", text(card, R.id.tv_teacher_name1));
+        assertTrue(card.findViewById(R.id.tv_teacher_name1).isShown());
+        assertFalse(firstText(card.findViewById(R.id.jiaoshi_container), "暂无老师").isShown());
         assertEquals("教龄8年|学生520人", text(card, R.id.tv_teacher_subject2));
         assertEquals(2, ((RecyclerView) card.findViewById(R.id.listZhaoshengCard)).getAdapter().getItemCount() - 2);
 

@@ -111,7 +111,7 @@ public class SettingTest extends AppTest {
         assertEquals("用户协议", text(web, R.id.tv_title));
 
         WebViewClient client = shadowOf(view).getWebViewClient();
-        for (String url : new String[]{"weixin://dl/chat", "alipays://platformapi/startapp", "tel://4000000000"}) {
+        for (String url : new String[]{"weixin://dl/chat", "alipays://platformapi/startapp", "tel://4000000000", "baiduboxapp://v1/browser/open"}) {
             assertTrue(client.shouldOverrideUrlLoading(view, url));
             Intent system = next(web);
             assertEquals(Intent.ACTION_VIEW, system.getAction());

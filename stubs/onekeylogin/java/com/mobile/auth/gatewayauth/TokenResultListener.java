@@ -2,7 +2,5 @@
 package com.mobile.auth.gatewayauth;
 
 public interface TokenResultListener {
-    void onTokenSuccess(String s);
-
     void onTokenFailed(String s);
 }

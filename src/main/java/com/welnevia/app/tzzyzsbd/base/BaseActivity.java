@@ -45,10 +45,6 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
 
     private final TokenResultListener tokenResultListener = new TokenResultListener() {
         @Override
-        public void onTokenSuccess(String s) {
-        }
-
-        @Override
         public void onTokenFailed(String s) {
             //一键登录不可用时改用手机号验证码登录
             openActivity(LoginPhoneActivity.class);

@@ -135,7 +135,7 @@ public class BaseWebViewActivity extends BaseActivity {
                     // These prefixes are handed to the system. If starting the activity throws,
                     // for example when no app handles the scheme, false lets the WebView try the
                     // URL itself.
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel://") || url.startsWith("baiduboxapp//")) {
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel://") || url.startsWith("baiduboxapp://")) {
                         // Hand app schemes over to the system
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);

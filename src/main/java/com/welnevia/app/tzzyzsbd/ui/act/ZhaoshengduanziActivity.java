@@ -442,8 +442,7 @@ public class ZhaoshengduanziActivity extends BaseActivity {
     }
 
     public void loadShareInfo() {
-        // Sends the fixed id 9. onError dismisses the dialog shown here, and onNext leaves that to
-        // BaseObserver.
+        // Sends the fixed id 9. Both onNext and onError dismiss the dialog shown here.
         showMessage(ResourceUtil.getString2(R.string.hud_loading_content));
         Map<String, Object> params = new HashMap<>();
         params.put("id", 9);
@@ -455,6 +454,7 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseBean<String> o) {
                         super.onNext(o);
+                        dismissLoading();
                     }
 
                     @Override

@@ -30,7 +30,7 @@ public abstract class MarqueeFactory<T extends View, E> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(new ItemHolder<>(view, item));
+                        listener.onItemClick(new ItemHolder<T, E>(item));
                     }
                 }
             });
@@ -47,11 +47,9 @@ public abstract class MarqueeFactory<T extends View, E> {
     }
 
     public static class ItemHolder<V extends View, E> {
-        public final V view;
         public final E data;
 
-        ItemHolder(V view, E data) {
-            this.view = view;
+        ItemHolder(E data) {
             this.data = data;
         }
     }
