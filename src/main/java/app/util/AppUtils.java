@@ -124,13 +124,14 @@ public class AppUtils {
         long timeStamp;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             Date date = sdf.parse(timestamp);
 
             timeStamp = date.getTime();
         } catch (Exception ex) {
             timeStamp = System.currentTimeMillis();
         }
-        // Parses in the default time zone but reads fields in GMT+8. One is added to the month
+        // Parses and reads fields in GMT+8. One is added to the month
         // because Calendar.MONTH is zero-based. Unparseable input yields the current moment.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         cal.setTimeInMillis(timeStamp);
@@ -298,6 +299,8 @@ public class AppUtils {
                     resolver.update(insertUri, values, null, null);
                 } catch (IOException e) {
                     ToastUtils.show(ResourceUtil.getString2(R.string.save_error));
+                    resolver.delete(insertUri, null, null);
+                    return null;
                 }
                 return insertUri.toString();
             }
@@ -314,10 +317,10 @@ public class AppUtils {
 
                 File file = new File(storePath + fileName);
                 FileOutputStream fos = new FileOutputStream(file);
-                BufferedOutputStream bos = new BufferedOutputStream(fos);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                }
 
                 // 通知系统相册更新
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
@@ -344,10 +347,10 @@ public class AppUtils {
 
             // Do the writing
             FileOutputStream fos = new FileOutputStream(file);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            }
 
             return file.getAbsolutePath();
         } catch (Exception e) {
