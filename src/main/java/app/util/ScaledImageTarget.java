@@ -47,9 +47,9 @@ public class ScaledImageTarget extends ImageViewTarget<Bitmap> {
         }
 
         // With no width given, the view's current width is used for both sides, so the box is
-        // square.
+        // square. Before the view is laid out, the bitmap's own width is used instead.
         if (width <= 0)
-            this.width = this.height = imageView.getWidth();
+            this.width = this.height = imageView.getWidth() > 0 ? imageView.getWidth() : resource.getWidth();
 
 
         //图片的宽
