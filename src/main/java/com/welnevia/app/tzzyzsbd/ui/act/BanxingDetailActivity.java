@@ -94,6 +94,7 @@ public class BanxingDetailActivity extends BaseActivity {
         ivNoData.setImageResource(2131689558);
         tvNoData.setText(ResourceUtil.getString2(2131886529));
         btnNoData.setText(ResourceUtil.getString2(2131886528));
+        btnNoData.setVisibility(View.VISIBLE);
 
         // Setting the listener replaces any earlier one, so repeated errors never stack retries.
         btnNoData.setOnClickListener(view -> {
