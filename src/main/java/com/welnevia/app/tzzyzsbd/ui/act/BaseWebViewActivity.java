@@ -118,6 +118,10 @@ public class BaseWebViewActivity extends BaseActivity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 Log.e("erroe", errorCode + description);
+                // The fields become null after unbind, while WebView callbacks can still arrive.
+                if (null == webView || null == noLiner || null == noTips || null == noImage) {
+                    return;
+                }
                 // Nothing in this class makes the WebView visible again after an error.
                 webView.setVisibility(View.GONE);
                 noLiner.setVisibility(View.VISIBLE);
@@ -135,7 +139,7 @@ public class BaseWebViewActivity extends BaseActivity {
                     // These prefixes are handed to the system. If starting the activity throws,
                     // for example when no app handles the scheme, false lets the WebView try the
                     // URL itself.
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel://") || url.startsWith("baiduboxapp://")) {
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel:") || url.startsWith("baiduboxapp://")) {
                         // Hand app schemes over to the system
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
