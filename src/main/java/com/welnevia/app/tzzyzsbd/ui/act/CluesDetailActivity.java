@@ -99,7 +99,7 @@ public class CluesDetailActivity extends BaseActivity {
     /**
      * Address sent by saveClueEdit. It is seeded from the clue in bindClueHeader and overwritten
      * by the address picker. It is set to null after a successful edit until the reload seeds it
-     * again.
+     * again, or the current clue seeds it if the reload fails.
      */
     private SelectCityBean selectedCity;
     /**
@@ -162,6 +162,9 @@ public class CluesDetailActivity extends BaseActivity {
         if (datimePicker != null) {
             datimePicker.dismiss();
             datimePicker = null;
+        }
+        if (addressPicker != null) {
+            addressPicker.dismiss();
         }
     }
 
@@ -496,7 +499,9 @@ public class CluesDetailActivity extends BaseActivity {
                         records.clear();
                         // The server copy replaces the clue used by the header and by later
                         // requests.
-                        clue = detailBeanBaseBean.getData();
+                        if (detailBeanBaseBean.getData() != null) {
+                            clue = detailBeanBaseBean.getData();
+                        }
                         if (detailBeanBaseBean.getData() != null && detailBeanBaseBean.getData().getList() != null && detailBeanBaseBean.getData().getList().size() > 0) {
                             records.addAll(detailBeanBaseBean.getData().getList());
                         }
@@ -507,6 +512,9 @@ public class CluesDetailActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         dismissLoading();
+                        if (selectedCity == null) {
+                            bindClueHeader();
+                        }
                     }
                 });
     }
