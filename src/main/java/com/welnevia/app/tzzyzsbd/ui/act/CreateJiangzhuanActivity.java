@@ -249,6 +249,8 @@ public class CreateJiangzhuanActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            AppUtils.deleteFile(filePath);
+                            ToastUtils.show(getString(2131886557));
                         }
                     }).launch();
         } else {
@@ -291,6 +293,8 @@ public class CreateJiangzhuanActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            AppUtils.deleteFile(filePath);
+                            ToastUtils.show(getString(2131886557));
                         }
                     }).launch();
         } else {
