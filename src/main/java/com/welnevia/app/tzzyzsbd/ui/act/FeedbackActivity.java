@@ -211,8 +211,8 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
         List<String> urlList = new ArrayList<>();
         urlList.clear();
         for (int i = 0; i < files.size(); i++) {
-            // Key is "picDynamic/<md5 of the current time to the millisecond>.jpg".
-            String key = String.format("%s/%s.jpg", "picDynamic", Md5Utils.md5(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date())));
+            // Key is "picDynamic/<md5 of the current time to the millisecond and the photo index>.jpg".
+            String key = String.format("%s/%s.jpg", "picDynamic", Md5Utils.md5(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date()) + "_" + i));
             uploader.upload(files.get(i).getAbsolutePath(), key, uploadToken, new QiniuUploader.UploadCallback() {
                 @Override
                 public void onFailure(ResponseInfo info) {
@@ -347,8 +347,10 @@ public class FeedbackActivity extends BaseActivity implements BGASortableNinePho
 
     @Override
     public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        // Any grant reopens the picker, whatever the request code.
-        openPhotoPicker();
+        // A grant reopens the picker once every permission is held, whatever the request code.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+            openPhotoPicker();
+        }
     }
 
     @Override
