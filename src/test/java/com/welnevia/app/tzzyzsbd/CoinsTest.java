@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -139,8 +140,12 @@ public class CoinsTest extends AppTest {
         click(coins, R.id.tv_share_invite);
         SendMessageToWX.Req req = (SendMessageToWX.Req) last(sentToWx);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("https://share.example/invite/inviteZsbd.html?userId=" + me.id + "&name=李明&avatar="
-                + me.profile.get("logo").getAsString(), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        Uri invite = Uri.parse(((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("https://share.example/invite/inviteZsbd.html", invite.buildUpon().clearQuery().toString());
+        assertEquals("" + me.id, invite.getQueryParameter("userId"));
+        assertEquals("李明", invite.getQueryParameter("name"));
+        // the avatar address carries its own query, which stays whole
+        assertEquals(me.profile.get("logo").getAsString(), invite.getQueryParameter("avatar"));
         // the report after it repeats the last task id, which counts once a day
         fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertEquals(points + 20, me.points);

@@ -1,5 +1,6 @@
 package com.welnevia.app.tzzyzsbd.ui.act;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -406,7 +407,7 @@ public class GetJingBiActivity extends BaseActivity {
             case R.id.tv_renzheng:
                 // Acts only while the matching special task is below "100%". It expects jinbiTask
                 // to be loaded.
-                if (!"100%".equals(jinbiTask.getSpecialList().get(0).getPercent())) {
+                if (user != null && !"100%".equals(jinbiTask.getSpecialList().get(0).getPercent())) {
                     //机构、老师认证
                     if ((user.getRealNameStatus() == 0 || user.getRealNameStatus() == 3) && (user.getOrgStatus() == 0 || user.getOrgStatus() == 3)) {
                         openActivity(TeacherJoinActivity.class);
@@ -431,9 +432,11 @@ public class GetJingBiActivity extends BaseActivity {
             // The share link carries the user id, name and avatar captured in initUserInfo.
             case 2131362956:
                 //分享邀请链接
-                WxShareUtils.shareWebPage(this, getString(R.string.app_name), getString(2131886366),
-                        "https://share.example/invite/inviteZsbd.html?userId=" + user.getId() + "&name=" + name
-                        + "&avatar=" + avatar);
+                if (user != null) {
+                    WxShareUtils.shareWebPage(this, getString(R.string.app_name), getString(2131886366),
+                            "https://share.example/invite/inviteZsbd.html?userId=" + user.getId() + "&name=" + Uri.encode(name)
+                            + "&avatar=" + Uri.encode(avatar));
+                }
                 break;
             case R.id.tv_tuiguang:
                 openActivity(TuiguangActivity.class);
