@@ -88,7 +88,7 @@ public class WithdrawTest extends AppTest {
         Store.User user = server.store().user(SCHOOL);
         double money = user.money;
         int records = user.withdrawals.size();
-        String[][] cases = {{"", "请输入提现金额"}, {"0.99", "单次提现金额不能小于1元"}, {"1000.01", "单次提现金额不能大于1000元"}};
+        String[][] cases = {{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"0.99", "单次提现金额不能小于1元"}, {"1000.01", "单次提现金额不能大于1000元"}};
         for (String[] c : cases) {
             type(activity, R.id.etMoney, c[0]);
             click(activity, R.id.tvInComeTxSubmit);

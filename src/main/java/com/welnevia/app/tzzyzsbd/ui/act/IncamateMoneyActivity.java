@@ -286,7 +286,13 @@ public class IncamateMoneyActivity extends BaseActivity {
                     return;
                 }
 
-                double amount = Double.parseDouble(moneyAmount);
+                double amount;
+                try {
+                    amount = Double.parseDouble(moneyAmount);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入提现金额");
+                    return;
+                }
 
                 // Both bounds pass: 1 and 1000 are accepted, while 0.99 and 1000.01 are refused
                 // with a toast.
