@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,6 +62,15 @@ public class JoinTest extends AppTest {
             String url = join.get(key).getAsString();
             assertTrue(key + "=" + url, url.startsWith(server.base + "files/picDynamic/"));
         }
+    }
+
+    /** The blue of the photo uploaded under the key; the test photos differ in blue only. */
+    private static int uploadedBlue(JsonObject join, String key) {
+        byte[] file;
+        synchronized (server.store()) {
+            file = server.store().files.get(join.get(key).getAsString().substring((server.base + "files/").length()));
+        }
+        return Color.blue(BitmapFactory.decodeByteArray(file, 0, file.length).getPixel(0, 0));
     }
 
     @Test
@@ -130,6 +141,10 @@ public class JoinTest extends AppTest {
         assertEquals("东城区", sent.get("zone").getAsString());
         assertJoinUrls(sent, "personHoldCard", "frontOfCard", "backOfCard", "businessLicense", "schoolRunningLicense",
                 "certOfAuth", "doorHeadPhoto");
+        // slot 2 is the card's emblem side, its back; slot 3 the portrait side, its front
+        assertEquals(0x50, uploadedBlue(sent, "backOfCard"), 4);
+        assertEquals(0x60, uploadedBlue(sent, "frontOfCard"), 4);
+        assertEquals(0xA0, uploadedBlue(sent, "doorHeadPhoto"), 4);
 
         Intent again = fromMe("13600136002", R.id.tv_jigou_join);
         assertEquals(WaitJoinActivity.class.getName(), again.getComponent().getClassName());

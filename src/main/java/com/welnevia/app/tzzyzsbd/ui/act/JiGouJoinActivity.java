@@ -74,6 +74,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import toast.ToastUtils;
 
@@ -489,7 +490,7 @@ public class JiGouJoinActivity extends BaseActivity {
         uploadedPaths.clear();
         //上传图片,压缩后上传
         //利用RxJava 上传
-        Flowable.fromIterable(photoPaths).flatMap(new Function<String, Flowable<String>>() {
+        Flowable.fromIterable(photoPaths).concatMapEager(new Function<String, Flowable<String>>() {
             @Override
             public Flowable<String> apply(String inputPath) throws Exception {
                 return Flowable.create(new FlowableOnSubscribe<String>() {
@@ -514,7 +515,7 @@ public class JiGouJoinActivity extends BaseActivity {
                                         public void onSuccess(File file) {
                                             QiniuUploader uploader = new QiniuUploader();
                                             // 相对路径和key
-                                            String key = String.format("%s/%s.jpg", "picDynamic", Md5Utils.md5(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date())));
+                                            String key = String.format("%s/%s.jpg", "picDynamic", Md5Utils.md5(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date()) + UUID.randomUUID().toString()));
                                             uploader.upload(file.getAbsolutePath(), key, uploadToken, new QiniuUploader.UploadCallback() {
                                                 @Override
                                                 public void onFailure(ResponseInfo info) {
@@ -604,8 +605,8 @@ public class JiGouJoinActivity extends BaseActivity {
         param.put("province", selectedCity.getProvinceName());
         param.put("provinceId", selectedCity.getProvinceId());
         param.put("personHoldCard", uploadedPaths.get(0));
-        param.put("frontOfCard", uploadedPaths.get(1));
-        param.put("backOfCard", uploadedPaths.get(2));
+        param.put("frontOfCard", uploadedPaths.get(2));
+        param.put("backOfCard", uploadedPaths.get(1));
         param.put("businessLicense", uploadedPaths.get(3));
         param.put("schoolRunningLicense", uploadedPaths.get(4));
         param.put("certOfAuth", uploadedPaths.get(5));
