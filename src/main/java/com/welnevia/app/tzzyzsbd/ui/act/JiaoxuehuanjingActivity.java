@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import toast.ToastUtils;
 
@@ -136,7 +137,7 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
     private void uploadPhotos() {
         // Reset so a retried upload counts results from zero against the grid size.
         selectedPaths.clear();
-        Flowable.fromIterable(photoJiaoxuehuanjing.getData()).flatMap(new Function<String, Flowable<String>>() {
+        Flowable.fromIterable(photoJiaoxuehuanjing.getData()).concatMap(new Function<String, Flowable<String>>() {
             @Override
             public Flowable<String> apply(final String path) throws Exception {
                 return Flowable.create((FlowableOnSubscribe<String>) emitter -> {
@@ -153,13 +154,13 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
                             public void onSuccess(File file) {
                                 QiniuUploader uploader = new QiniuUploader();
                                 // The object key is picDynamic/<md5 of the current time to the
-                                // millisecond>.jpg. It depends only on when compression finished,
-                                // not on the file name.
+                                // millisecond plus a random UUID>.jpg. It does not depend on the
+                                // file name.
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS",
                                         Locale.CHINA);
                                 //指定上传到七牛云照片的路径
                                 String key = String.format("%s/%s.jpg", "picDynamic",
-                                        Md5Utils.md5(dateFormat.format(new Date())));
+                                        Md5Utils.md5(dateFormat.format(new Date()) + UUID.randomUUID()));
 
                                 uploader.upload(file.getAbsolutePath(), key, qiniuToken,
                                         new QiniuUploader.UploadCallback() {
