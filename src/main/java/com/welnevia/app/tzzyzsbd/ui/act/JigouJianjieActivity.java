@@ -94,7 +94,7 @@ public class JigouJianjieActivity extends BaseActivity {
         String content = getIntent().getStringExtra("data");
         etJigoujianjie.setText(content);
         // The watcher is attached after setText, so the preloaded text does not update the
-        // counter. The count only changes on the first edit.
+        // counter through it. The counter is set once after the watcher is attached.
         etJigoujianjie.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -113,6 +113,7 @@ public class JigouJianjieActivity extends BaseActivity {
                 tvJigoujianjieNum.setText(etJigoujianjie.getText().toString().length() + "/200");
             }
         });
+        tvJigoujianjieNum.setText(etJigoujianjie.getText().toString().length() + "/200");
     }
 
     @OnClick({R.id.btn_back, R.id.btn_jianjie_submit})
