@@ -36,7 +36,7 @@ import network.ApiClient;
 import observer.BaseObserver;
 
 /**
- * Paged order list with pull-to-refresh and load-more. An empty result or a failed first page
+ * Paged order list with pull-to-refresh and load-more. An empty or failed first page
  * swaps the list for the no-data panel.
  */
 public class MeMyOrderActivity extends BaseActivity {
@@ -142,14 +142,22 @@ public class MeMyOrderActivity extends BaseActivity {
                         super.onNext(bean);
                         if (MeMyOrderActivity.this.showLoading) {
                             dismissLoading();
+                        } else if (MeMyOrderActivity.this.isLoadMore) {
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
                         }
                         ArrayList<OrderBean> data = bean.getData();
-                        // orders always holds only the most recently returned page.
-                        orders.clear();
+                        // Load-more appends to the pages already shown; other loads restart the list.
+                        if (!MeMyOrderActivity.this.isLoadMore) {
+                            orders.clear();
+                        }
                         if (data != null && data.size() > 0) {
                             orders.addAll(data);
+                            refreshLayout.setVisibility(View.VISIBLE);
+                            llNoData.setVisibility(View.GONE);
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (!MeMyOrderActivity.this.isLoadMore) {
                             // A null or empty data list counts as no orders and shows the empty
                             // panel.
                             showEmptyView();
