@@ -44,7 +44,7 @@ public class MeSettingActivity extends BaseActivity {
     protected void initViews() {
         tvTitle.setText(ResourceUtil.getString2(2131886368));
         // A size text equal to string resource 2131886462 is shown as blank.
-        if (getCacheSize().equals(getString(2131886462))) {
+        if (getString(2131886462).equals(getCacheSize())) {
             cacheSize.setText("");
         } else {
             cacheSize.setText(getCacheSize());
@@ -68,7 +68,7 @@ public class MeSettingActivity extends BaseActivity {
             case 2131362394:
                 // Clearing runs only when the size text differs from that same resource string;
                 // otherwise a toast is shown.
-                if (!getCacheSize().equals(getString(2131886462))) {
+                if (!getString(2131886462).equals(getCacheSize())) {
                     clearCache();
                 } else {
                     ToastUtils.show(getString(2131886463));
@@ -155,7 +155,7 @@ public class MeSettingActivity extends BaseActivity {
         String cacheSizeText = getCacheSize();
 
         // UI 更新操作，将获取完成的内容显示在页面上
-        if (cacheSizeText.equals(getString(2131886462))) {
+        if (getString(2131886462).equals(cacheSizeText)) {
             cacheSize.setText("");
         } else {
             cacheSize.setText(getCacheSize());
