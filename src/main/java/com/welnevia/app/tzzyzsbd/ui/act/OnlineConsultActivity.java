@@ -223,8 +223,8 @@ public class OnlineConsultActivity extends BaseActivity {
                     for (int i = 0; i < contactTeacherBeans.size(); i++) {
                         ContactTeacherBean contactTeacherBean = contactTeacherBeans.get(i);
                         ListMultipleBean listMultipleBean = new ListMultipleBean(4, 6);
-                        // The index is the teacher's position within this contact way's own list.
-                        listMultipleBean.setIndex(i);
+                        // The index is the teacher's position within the combined teacherList.
+                        listMultipleBean.setIndex(teacherList.size() - contactTeacherBeans.size() + i);
                         listMultipleBean.setObject(contactTeacherBean);
                         listItems.add(listMultipleBean);
                     }
