@@ -51,6 +51,7 @@ public class PreImageActivity extends BaseActivity implements ViewPager.OnPageCh
 
         imageAdapter = new ImageAdapter(this);
         viewpager2.setAdapter(imageAdapter);
+        viewpager2.setCurrentItem(currentPos, false);
 
         viewpager2.addOnPageChangeListener(this);
     }
