@@ -205,6 +205,7 @@ public class ProfitDetailActivity extends BaseActivity {
                             showEmptyState(false);
                         }else {
                             refreshLayout.finishLoadMore();
+                            pageNo--;
                         }
                     }
                 });
