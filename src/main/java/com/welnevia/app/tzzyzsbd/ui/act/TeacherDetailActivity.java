@@ -86,6 +86,7 @@ public class TeacherDetailActivity extends BaseActivity {
         ivNoData.setImageResource(R.mipmap.network_issue);
         tvNoData.setText(ResourceUtil.getString2(R.string.tanalazi));
         btnNoData.setText(ResourceUtil.getString2(R.string.refresh));
+        btnNoData.setVisibility(View.VISIBLE);
 
         btnNoData.setOnClickListener(new View.OnClickListener() {
             @Override
