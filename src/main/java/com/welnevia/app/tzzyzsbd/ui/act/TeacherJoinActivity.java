@@ -323,7 +323,7 @@ public class TeacherJoinActivity extends BaseActivity {
      */
     private void uploadPhotos() {
         uploadPaths.clear();
-        Flowable.fromIterable(photoPaths).flatMap(new Function<String, Flowable<String>>() {
+        Flowable.fromIterable(photoPaths).concatMapEager(new Function<String, Flowable<String>>() {
             @Override
             public Flowable<String> apply(String path) throws Exception {
                 return Flowable.create(new FlowableOnSubscribe<String>() {
