@@ -166,8 +166,8 @@ public class ZhaoshengCardActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissLoading();
                         if (show) {
+                            dismissLoading();
                             showEmptyState();
                         }
                     }
@@ -574,6 +574,8 @@ public class ZhaoshengCardActivity extends BaseActivity {
                     teacherSubjectView2.setText(String.format(ResourceUtil.getString2(R.string.teaching_experience_years),
                             teacher2.getTeachingLength()) + "|" + String.format(ResourceUtil.getString2(R.string.teacher_student),
                             teacher2.getStudentNum()));
+                } else {
+                    layoutTeacherItem2.setVisibility(View.GONE);
                 }
             } else {
                 titleTeacherView.setText(ResourceUtil.getString2(R.string.school_teacher_title));
