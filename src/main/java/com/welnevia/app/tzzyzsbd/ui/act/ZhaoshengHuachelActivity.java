@@ -175,7 +175,7 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
 
                     // Compresses into the app's own Pictures/shareImages folder. On success the
                     // uncompressed file is deleted and the compressed copy is shared. On error
-                    // nothing is shown and the uncompressed file is left in place.
+                    // the uncompressed file is deleted and a failure message is shown.
                     Luban.with(this).load(path)
                             .setTargetDir(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath()).setCompressListener(new OnCompressListener() {
                                 @Override
@@ -191,6 +191,8 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    BitmapUtils.deleteFile(path);
+                                    ToastUtils.show(getString(R.string.string_share_fail));
                                 }
                             }).launch();
 
@@ -223,6 +225,8 @@ public class ZhaoshengHuachelActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    BitmapUtils.deleteFile(path1);
+                                    ToastUtils.show(getString(R.string.string_share_fail));
                                 }
                             }).launch();
 
