@@ -76,6 +76,18 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
      */
     private ArrayList<HaibaoBean> dataList = new ArrayList<>();
     private ZhaoshenghaibaoAdapter adapter;
+    // Number of the latest request; responses to older requests only end their own indicator.
+    private int requestSeq = 0;
+
+    private void finishLoading(int mode) {
+        if (mode == 1) {
+            dismissLoading();
+        } else if (mode == 2) {
+            refreshZhaoshenghaibao.finishRefresh();
+        } else {
+            refreshZhaoshenghaibao.finishLoadMore();
+        }
+    }
 
     /**
      * Hides the list and shows the no-network state. Retry starts over from page 1 as a first
@@ -86,6 +98,7 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
         llNoData.setVisibility(View.VISIBLE);
         ivNoData.setImageResource(R.drawable.no_network);
         tvNoData.setText(ResourceUtil.getString2(R.string.net_error));
+        btnNoData.setVisibility(View.VISIBLE);
         btnNoData.setText(ResourceUtil.getString2(R.string.retry));
         btnNoData.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,10 +120,12 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
     }
 
     /**
-     * Both callbacks read loadMode when the response arrives, so it must still hold the mode this
-     * request was sent with.
+     * A response to an older request only closes its own indicator. The latest one reads loadMode,
+     * which still holds the mode it was sent with.
      */
     private void loadData() {
+        final int mode = loadMode;
+        final int requestId = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         // Each request asks for 10 items of the given page.
@@ -122,6 +137,10 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseBean<ArrayList<HaibaoBean>> baseBean) {
                         super.onNext(baseBean);
+                        if (requestId != requestSeq) {
+                            finishLoading(mode);
+                            return;
+                        }
                         // Modes 1 and 2 replace the whole list. Mode 3 appends to it.
                         if (loadMode == 1 || loadMode == 2) {
                             // Only a first load opened the loading message. A refresh starts from
@@ -158,6 +177,10 @@ public class ZhaoshenghaibaoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestId != requestSeq) {
+                            finishLoading(mode);
+                            return;
+                        }
                         // A failure on first load or refresh leaves dataList unchanged and shows
                         // the error view.
                         if (loadMode == 1 || loadMode == 2) {
