@@ -134,7 +134,7 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(getString(R.string.error_fail3));
                     }
                 });
     }
@@ -247,6 +247,8 @@ public class ZhaoshenghaibaoDetailActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     // 压缩失败
+                                    AppUtils.deleteFile(posterPath);
+                                    ToastUtils.show(getString(R.string.share_failed));
                                 }
                             }).launch(); // 启动压缩
                 }else{
