@@ -826,7 +826,8 @@ public class MainFragment1 extends BaseFragment {
                     if (!TextUtils.isEmpty(path)) {
                         // The cached capture is compressed into shareImages under the app's
                         // external pictures folder. The uncompressed file is deleted only after
-                        // success. A compression error ends the share without a message.
+                        // success. A compression error deletes it and ends the share with the
+                        // share failure message.
                         Luban.with(requireActivity()).load(path)
                                 .setTargetDir(new File(ResourceUtil.getContext()
                                         .getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shareImages").getAbsolutePath())
@@ -843,6 +844,8 @@ public class MainFragment1 extends BaseFragment {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        AppUtils.deleteFile(path);
+                                        ToastUtils.show(ResourceUtil.getString2(R.string.share_false_file_path));
                                     }
                                 }).launch();
                     } else {
