@@ -70,10 +70,9 @@ public class MeTest extends AppTest {
         assertEquals(R.mipmap.user_no_renzheng_icon, badge(activity));
         for (int id : new int[]{R.id.iv_main_me_header, R.id.tv_main_me_name, R.id.tv_main_me_label, R.id.ll_zhaoshengdou,
                 R.id.ll_money, R.id.ll_jingbi, R.id.tv_my_clues, R.id.tv_teacher_join, R.id.tv_zhaosheng_set,
-                R.id.tv_zhaosheng_card, R.id.tv_feedback, R.id.tv_account_safe}) {
+                R.id.tv_zhaosheng_card, R.id.tv_feedback, R.id.tv_account_safe, R.id.tv_jigou_join}) {
             assertEquals(LoginPhoneActivity.class.getName(), rowOpens(activity, id));
         }
-        assertNull(rowOpens(activity, R.id.tv_jigou_join));
         assertEquals(OnlineConsultActivity.class.getName(), rowOpens(activity, R.id.tv_online_consult));
         assertEquals(MeSettingActivity.class.getName(), rowOpens(activity, R.id.tv_setting));
     }

@@ -371,8 +371,10 @@ public class MainFragment4 extends BaseFragment {
                 break;
             case 2131362971:
                 if (isLogin()) {
-                    // Reads userBean without a null check, so showUserInfo() must have loaded the
-                    // profile before a logged-in tap reaches here.
+                    // Does nothing until showUserInfo() has loaded the profile.
+                    if (userBean == null) {
+                        break;
+                    }
                     if (!userBean.isSchoolType()) {
                         // Real-name status 0 or 3 reopens the application form. Status 1 or 2
                         // opens the waiting screen with type 1 and status 0 (pending) or 1
@@ -397,6 +399,9 @@ public class MainFragment4 extends BaseFragment {
                 break;
             case 2131362861:
                 if (isLogin()) {
+                    if (userBean == null) {
+                        break;
+                    }
                     if (!userBean.isSchoolType()) {
                         if (userBean.getOrgStatus() == 0 || userBean.getOrgStatus() == 3) {
                             openActivity(JiGouJoinActivity.class);
@@ -414,6 +419,8 @@ public class MainFragment4 extends BaseFragment {
                     } else {
                         ToastUtils.show("您已经是机构身份了");
                     }
+                } else {
+                    ((MainActivity) getActivity()).startOneClickLogin();
                 }
                 break;
             case 2131362918:
