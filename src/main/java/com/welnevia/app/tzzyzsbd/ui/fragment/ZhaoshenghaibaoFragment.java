@@ -110,6 +110,7 @@ public class ZhaoshenghaibaoFragment extends BaseFragment {
                             refreshZhaoshenghaibao.finishLoadMore();
                             if (response != null && response.getData() != null) {
                                 haibaoList.addAll(response.getData());
+                                adapter.notifyDataSetChanged();
                             } else {
                                 // A load-more that returns no data rolls the page back so the next
                                 // load-more asks for the same page again. For example, pageNo goes
