@@ -101,6 +101,17 @@ public class MyCluesTest extends AppTest {
         NumberPicker year = (NumberPicker) picker.getWheelLayout().getChildAt(0);
         year.setValue(year.getValue() + 1);
         tap(picker.getOkView());
+        assertTrue(text(sheet, R.id.tv_add_communication_select_time).startsWith(String.valueOf(LocalDateTime.now().getYear() + 1)));
+        // closed and written again, the record starts over: the time picked before is not sent
+        tap(dialog.findViewById(R.id.btn_dismiss));
+        tap(row.findViewById(R.id.tv_item_buy_clues_write_records));
+        assertEquals("", text(sheet, R.id.tv_add_communication_select_time));
+        tap(dialog.findViewById(R.id.rl_add_communication_think_number_high));
+        ((EditText) dialog.findViewById(R.id.et_add_communication_current)).setText("约了周末试听");
+        tap(dialog.findViewById(R.id.btn_confirm));
+        assertEquals("请选择下次沟通时间", toast());
+        tap(dialog.findViewById(R.id.tv_add_communication_select_time));
+        tap(shown(MyDatimePicker.class).getOkView());
         String time = text(sheet, R.id.tv_add_communication_select_time);
         assertTrue(time.startsWith(String.valueOf(LocalDateTime.now().getYear() + 1)));
         tap(dialog.findViewById(R.id.btn_confirm));

@@ -283,11 +283,11 @@ public class CluesChirldListFragment extends BaseFragment {
                             true, "温馨提示", new CustomDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // This listener keeps the user object read when the dialog was first
-                            // built. Later calls reuse the cached dialog, so the statuses checked
-                            // here are not re-read. If either status is anything other than 0 or
-                            // 3, the user is not sent to certification, and only status 1 shows
-                            // the under-review toast.
+                            // The dialog is cached and reused, so the user info is read again
+                            // from local storage on every confirm. If either status is anything
+                            // other than 0 or 3, the user is not sent to certification, and only
+                            // status 1 shows the under-review toast.
+                            UserBean user = GsonUtils.fromJson(MmkvUtils.getString("user_info", ""), UserBean.class);
                             if (user.getRealNameStatus() != 0 && user.getRealNameStatus() != 3
                                     || user.getOrgStatus() != 0 && user.getOrgStatus() != 3) {
                                 if (user.getRealNameStatus() == 1 || user.getOrgStatus() == 1) {
@@ -694,6 +694,12 @@ public class CluesChirldListFragment extends BaseFragment {
             });
         }
 
+        // A time picked before the dialog was last closed is not carried into this record.
+        if (!communicationDialog.isShowing() && selectedTime != null) {
+            selectedTime = null;
+            communicationDialog.reset();
+        }
+
         // 绑定当前选中的线索信息到弹窗
         communicationDialog.setClues(clues.get(selectedPosition));
 
@@ -736,8 +742,8 @@ public class CluesChirldListFragment extends BaseFragment {
                         // 关闭弹窗并重置状态
                         if (communicationDialog != null) {
                             communicationDialog.dismiss();
-                            // The chosen time is cleared only on success. After a failure it stays
-                            // set for the next attempt.
+                            // The chosen time is cleared on success and when the dialog is opened
+                            // again. After a failure it stays set for the next attempt.
                             selectedTime = null;
                             communicationDialog.reset();
                         }
