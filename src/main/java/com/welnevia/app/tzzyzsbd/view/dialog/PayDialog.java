@@ -69,7 +69,9 @@ public class PayDialog extends Dialog {
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
         // Draws the clues that bindClues stored before the views existed.
-        bindClues(clues);
+        if (clues != null) {
+            bindClues(clues);
+        }
     }
 
     /**
