@@ -289,9 +289,9 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                             }
                         }else{
                             // The card is written to cache first, then compressed into the app's
-                            // external Pictures/shareImages folder. The cache copy is deleted only
-                            // after compression succeeds, and the compressed file is what gets
-                            // shared.
+                            // external Pictures/shareImages folder. The cache copy is deleted once
+                            // compression ends, and the compressed file is what gets shared. A
+                            // compression error shows the share failure message.
                             String imgPath = AppUtils.saveImageToCache(screenshot, System.currentTimeMillis() + ".jpg", ResourceUtil.getContext());
                             if (!TextUtils.isEmpty(imgPath)) {
                                 Luban.with(ZhaoshengduanziActivity.this)
@@ -306,7 +306,10 @@ public class ZhaoshengduanziActivity extends BaseActivity {
                                                 WxShareUtils.shareImageToTimeline(ZhaoshengduanziActivity.this, file.getAbsolutePath());
                                             }
 
-                                            @Override public void onError(Throwable e) {}
+                                            @Override public void onError(Throwable e) {
+                                                AppUtils.deleteFile(imgPath);
+                                                ToastUtils.show(getString(R.string.zhaoshengduanzi_share_fail));
+                                            }
                                         })
                                         .launch();
                             } else {

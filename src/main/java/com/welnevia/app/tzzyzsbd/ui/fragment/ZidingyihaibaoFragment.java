@@ -253,7 +253,7 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                                 @Override
                                 public void onSuccess(File file) {
                                     // The temporary original is the compression input, so it is
-                                    // deleted only after compression succeeds.
+                                    // deleted only once compression ends.
                                     BitmapUtils.deleteFile(imagePath);
                                     WxShareUtils.shareImageToTimeline(getActivity(), file.getAbsolutePath());
                                 }
@@ -261,6 +261,8 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
+                                    BitmapUtils.deleteFile(imagePath);
+                                    ToastUtils.show(getString(R.string.toast_share_bad));
                                 }
 
 
@@ -297,6 +299,8 @@ public class ZidingyihaibaoFragment extends BaseFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
+                                    BitmapUtils.deleteFile(imagePathQQ);
+                                    ToastUtils.show(getString(R.string.toast_share_bad));
                                 }
 
 
