@@ -475,7 +475,9 @@ public class JiaoxuehuanjingActivity extends BaseActivity implements BGASortable
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Calls pickPhotos again, which re-checks both permissions before opening the picker.
-        pickPhotos();
+        // Reopens the picker only once both permissions are held; a partial grant would ask again.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+            pickPhotos();
+        }
     }
 }

@@ -56,6 +56,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import toast.ToastUtils;
 
@@ -345,8 +346,9 @@ public class TeacherJoinActivity extends BaseActivity {
                                 public void onSuccess(File file) {
                                     QiniuUploader uploader = new QiniuUploader();
                                     // The object key is "picDynamic/" plus the MD5 of the current
-                                    // time to the millisecond, always with a .jpg extension.
-                                    String timeStampStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date());
+                                    // time to the millisecond and a random UUID, always with a .jpg
+                                    // extension.
+                                    String timeStampStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date()) + UUID.randomUUID();
                                     String baseName = String.format("%s/%s.jpg", "picDynamic", Md5Utils.md5(timeStampStr));
 
                                     uploader.upload(file.getAbsolutePath(),
