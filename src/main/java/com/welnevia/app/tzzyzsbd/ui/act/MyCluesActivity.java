@@ -330,13 +330,13 @@ public class MyCluesActivity extends BaseActivity {
     /**
      * Both finish methods do nothing while refreshLayout is null.
      */
-    public void finishRefresh() {
+    public void finishLoadMore() {
         if (null != refreshLayout) {
             refreshLayout.finishLoadMore();
         }
     }
 
-    public void finishLoadMore() {
+    public void finishRefresh() {
         if (null != refreshLayout) {
             refreshLayout.finishRefresh();
         }

@@ -428,18 +428,18 @@ public class CluesChirldListFragment extends BaseFragment {
                             listCluesChirldList.setVisibility(View.VISIBLE);
                             // 嵌套在父Fragment中时由父Fragment处理
                             if (getParentFragment() != null) {
-                                ((BaseFragment) getParentFragment()).onLoadMore();
-                            } else {
-                                // 否则由所在Activity处理
-                                ((MyCluesActivity) getActivity()).finishLoadMore();
-                            }
-                        } else {
-                            // 嵌套在父Fragment中时由父Fragment处理
-                            if (getParentFragment() != null) {
                                 ((BaseFragment) getParentFragment()).onRefresh();
                             } else {
                                 // 否则由所在Activity处理
                                 ((MyCluesActivity) getActivity()).finishRefresh();
+                            }
+                        } else {
+                            // 嵌套在父Fragment中时由父Fragment处理
+                            if (getParentFragment() != null) {
+                                ((BaseFragment) getParentFragment()).onLoadMore();
+                            } else {
+                                // 否则由所在Activity处理
+                                ((MyCluesActivity) getActivity()).finishLoadMore();
                             }
                         }
 
@@ -478,10 +478,10 @@ public class CluesChirldListFragment extends BaseFragment {
                             listCluesChirldList.setVisibility(View.VISIBLE);
                             // 嵌套在父Fragment中时由父Fragment处理
                             if (getParentFragment() != null) {
-                                ((BaseFragment) getParentFragment()).onLoadMore();
+                                ((BaseFragment) getParentFragment()).onRefresh();
                             } else {
                                 // 否则由所在Activity处理
-                                ((MyCluesActivity) getActivity()).finishLoadMore();
+                                ((MyCluesActivity) getActivity()).finishRefresh();
                             }
                             adapter.updateMode(clueType, false);
                         } else {
@@ -490,10 +490,10 @@ public class CluesChirldListFragment extends BaseFragment {
 
                             // 嵌套在父Fragment中时由父Fragment处理
                             if (getParentFragment() != null) {
-                                ((BaseFragment) getParentFragment()).onRefresh();
+                                ((BaseFragment) getParentFragment()).onLoadMore();
                             } else {
                                 // 否则由所在Activity处理
-                                ((MyCluesActivity) getActivity()).finishRefresh();
+                                ((MyCluesActivity) getActivity()).finishLoadMore();
                             }
                         }
                     }

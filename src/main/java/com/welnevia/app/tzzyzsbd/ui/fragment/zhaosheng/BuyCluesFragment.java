@@ -155,8 +155,8 @@ public class BuyCluesFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void onLoadMore() {
+        super.onLoadMore();
         // The binding's unbind() sets refreshLayout to null, so this may run after the views are gone.
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
@@ -164,8 +164,8 @@ public class BuyCluesFragment extends BaseFragment {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void onRefresh() {
+        super.onRefresh();
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
