@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
@@ -362,12 +361,12 @@ public class CluesDetailActivity extends BaseActivity {
         // Uses the current records size, so the count reads 0 until the first detail response
         // arrives.
         showCommunicationCount(records.size());
-        RequestBuilder requestBuilder = Glide.with(ivCluesDetailHeader)
-                .load(clue.getAvatar());
-        requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.mipmap.ic_default_header);
-        requestBuilder = (RequestBuilder) requestBuilder.error(R.mipmap.ic_avatar_error);
-        requestBuilder = (RequestBuilder) requestBuilder.centerCrop();
-        requestBuilder.into(ivCluesDetailHeader);
+        Glide.with(ivCluesDetailHeader)
+                .load(clue.getAvatar())
+                .placeholder(R.mipmap.ic_default_header)
+                .error(R.mipmap.ic_avatar_error)
+                .centerCrop()
+                .into(ivCluesDetailHeader);
         tvCluesDetailName.setText(clue.getName());
         // City and zone are joined with no separator, e.g. city "X" and zone "Y" give "XY".
         tvCluesDetailAddress.setText(clue.getCity() + clue.getZone());
