@@ -515,7 +515,7 @@ public class JiGouJoinActivity extends BaseActivity {
                                         public void onSuccess(File file) {
                                             QiniuUploader uploader = new QiniuUploader();
                                             // 相对路径和key
-                                            String key = String.format("%s/%s.jpg", "picDynamic", Md5Utils.md5(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date()) + UUID.randomUUID().toString()));
+                                            String key = String.format("%s/%s.jpg", "picDynamic", Md5Utils.md5(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date()) + UUID.randomUUID()));
                                             uploader.upload(file.getAbsolutePath(), key, uploadToken, new QiniuUploader.UploadCallback() {
                                                 @Override
                                                 public void onFailure(ResponseInfo info) {
