@@ -78,7 +78,10 @@ public class MessageDialog extends Dialog {
             }
         });
         titleText.setText(title);
-        leftButton.setText(leftText);
+        // No constructor takes a left label, so the layout's own text stays unless one is set.
+        if (leftText != null) {
+            leftButton.setText(leftText);
+        }
         rightButton.setText(rightText);
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override

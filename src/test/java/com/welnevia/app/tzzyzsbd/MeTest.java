@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import app.ui.dialog.MessageDialog;
 import app.util.GsonUtils;
 import app.util.MmkvUtils;
 
@@ -171,6 +172,11 @@ public class MeTest extends AppTest {
         assertFalse(dialog().isShowing());
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // The same dialog with its left button kept shows that button's label.
+        MessageDialog withLeft = new MessageDialog(activity, "权限申请", "确定", false, false, null);
+        withLeft.show();
+        assertEquals("取消", text(withLeft.getWindow().getDecorView(), R.id.tv_dialog_left));
+        withLeft.dismiss();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(activity, R.id.tv_main_me_share_qq);
